@@ -1,0 +1,40 @@
+package app.cache;
+
+import app.model.Label;
+import b.u.r;
+
+/**
+ * Stores a Label as one KeyValue row. first goes into `value` and second into `key`, which is the
+ * reverse of their listed order.
+ */
+public class KeyValueInserter extends b.u.c_2
+{
+    public KeyValueInserter(final AppCacheDao appCacheDao, final r r) {
+        super(r);
+    }
+    
+    @Override
+    public String c() {
+        return "INSERT OR REPLACE INTO `KeyValue`(`value`,`key`) VALUES (?,?)";
+    }
+    
+    @Override
+    public void a(final b.w.a.f statement, final Object o) {
+        final Label label = (Label)o;
+        final String first = label.first;
+        if (first == null) {
+            statement.a(1);
+        }
+        else {
+            statement.a(1, first);
+        }
+        // A null second binds NULL as the key, and findKeyValue can never match that row with
+        // LIKE.
+        if (label.getSecond() == null) {
+            statement.a(2);
+        }
+        else {
+            statement.a(2, label.getSecond());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import ir.bravovan.et.ui.activity.CategoryActivity;
+
+/**
+ * Hides the footer view once its animation ends; 8 is GONE.
+ */
+public class CategoryFooterHideAnimator
+extends AnimatorListenerAdapter {
+    public final CategoryActivity activity;
+
+    public CategoryFooterHideAnimator(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        CategoryActivity.getFooterView(this.activity).setVisibility(8);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import ir.bravovan.et.ui.activity.CategoryActivity;
+
+/**
+ * Hides the loading view once its fade animation ends; 8 is GONE.
+ */
+public class CategoryLoadingHideAnimator
+extends AnimatorListenerAdapter {
+    public final CategoryActivity activity;
+
+    public CategoryLoadingHideAnimator(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        CategoryActivity.getLoadingView(this.activity).setVisibility(8);
+    }
+}

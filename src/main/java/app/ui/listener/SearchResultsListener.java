@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import app.loader.AppRequestManager;
+
+import ir.bravovan.et.ui.activity.SearchActivity;
+
+import java.util.List;
+
+/**
+ * Fills the search results list or shows the empty message.
+ */
+public class SearchResultsListener
+implements AppRequestManager.ContentListener {
+    public final SearchActivity activity;
+
+    public SearchResultsListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public void onFailure(String message) {
+    }
+
+    @Override
+    public void onResponse(int type, Object ... results) {
+        // Unlike the other listeners, results are not null-checked, so a null array throws here.
+        if (type == AppRequestManager.SEARCH_RESULTS) {
+            List list = (List)results[0];
+            if (list.size() != 0) {
+                SearchActivity.getEmptyView(this.activity).setVisibility(8);
+                SearchActivity.SearchAdapter adapter = SearchActivity.getAdapter(this.activity);
+                // Results replace the old list instead of being appended.
+                adapter.items.clear();
+                adapter.items.addAll(list);
+                SearchActivity.getAdapter(this.activity).a.a();
+            } else {
+                SearchActivity.getEmptyView(this.activity).setVisibility(0);
+                SearchActivity.getEmptyView(this.activity).setText("No item found!");
+            }
+            // Refreshing is stopped only for search results; failures leave the spinner running.
+            SearchActivity.getRefreshLayout(this.activity).setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.t.a.I;
+
+/**
+ * Item animator that runs no animations: every change is reported to the listener as finished at
+ * once, and each method returns false so no later pass is scheduled.
+ */
+public class RecyclerItemAnimator extends I {
+    @Override
+    public boolean a(RecyclerView.x viewHolder, RecyclerView.x viewHolder2, int fromX, int fromY, int toX, int toY) {
+        // Both holders of a change must be reported finished, or the old or new view may stay
+        // attached to the list.
+        RecyclerView.f.b_2 listener = a;
+        if (listener != null) {
+            RecyclerView.g callback = (RecyclerView.g) listener;
+            callback.a(viewHolder);
+        }
+        RecyclerView.f.b_2 listener2 = a;
+        if (listener2 != null) {
+            RecyclerView.g callback2 = (RecyclerView.g) listener2;
+            callback2.a(viewHolder2);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(RecyclerView.x holder) {
+        // Reports the holder finished right away when a listener is set, and returns false so no
+        // animation pass runs.
+        RecyclerView.f.b_2 listener = a;
+        if (listener != null) {
+            RecyclerView.g callback = (RecyclerView.g) listener;
+            callback.a(holder);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c() {
+        // Returns false because no animation is ever left running.
+        return false;
+    }
+
+    @Override
+    public boolean a(RecyclerView.x holder, int fromX, int fromY, int toX, int toY) {
+        // Reports the move finished at once instead of animating from the old position to the new
+        // one.
+        RecyclerView.f.b_2 listener = a;
+        if (listener != null) {
+            ((RecyclerView.g) listener).a(holder);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean d(RecyclerView.x holder) {
+        RecyclerView.f.b_2 listener = a;
+        if (listener != null) {
+            RecyclerView.g callback = (RecyclerView.g) listener;
+            callback.a(holder);
+        }
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView.x holder) {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}
