@@ -247,4 +247,72 @@ public final class AppCacheDao implements AppDao
             this.database.f();
         }
     }
+
+    /**
+     * Inserts one Favorite inside a transaction; a row with the same package_name is replaced.
+     */
+    public void insertFavorite(final Favorite favorite) {
+        this.database.b();
+        this.database.c();
+        try {
+            final b.u.c_2 inserter = this.favoriteInserter;
+            final b.w.a.f statement = inserter.a();
+            try {
+                inserter.a(statement, favorite);
+            }
+            catch (Throwable error) {
+                inserter.a(statement);
+                throw error;
+            }
+            final b.w.a.a.g frameworkStatement = (b.w.a.a.g)statement;
+            try {
+                frameworkStatement.a();
+            }
+            catch (Throwable error) {
+                inserter.a(statement);
+                throw error;
+            }
+            if (frameworkStatement == inserter.c) {
+                inserter.a.set(false);
+            }
+            this.database.l();
+        }
+        finally {
+            this.database.f();
+        }
+    }
+
+    /**
+     * Deletes the Favorite row with the same package_name inside a transaction.
+     */
+    public void deleteFavorite(final Favorite favorite) {
+        this.database.b();
+        this.database.c();
+        try {
+            final b.u.b_2 deleter = this.favoriteDeleter;
+            final b.w.a.f statement = deleter.a();
+            try {
+                deleter.a(statement, favorite);
+            }
+            catch (Throwable error) {
+                deleter.a(statement);
+                throw error;
+            }
+            final b.w.a.a.g frameworkStatement = (b.w.a.a.g)statement;
+            try {
+                frameworkStatement.b();
+            }
+            catch (Throwable error) {
+                deleter.a(statement);
+                throw error;
+            }
+            if (frameworkStatement == deleter.c) {
+                deleter.a.set(false);
+            }
+            this.database.l();
+        }
+        finally {
+            this.database.f();
+        }
+    }
 }

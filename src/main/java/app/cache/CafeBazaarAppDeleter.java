@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.model.AppInfo;
+import app.model.AppListResponse.AppInfo;
 import b.u.r;
 
 /**

@@ -19,7 +19,7 @@ public class CategoryDeleter extends b.u.b_2
     
     @Override
     public void a(final b.w.a.f statement, final Object o) {
-        final String id = ((CategoryInfo)o).id;
+        final String id = ((CategoryInfo)o).categoryId;
         // A null id binds SQL NULL, and `id = NULL` matches no row, so nothing is deleted.
         if (id == null) {
             statement.a(1);

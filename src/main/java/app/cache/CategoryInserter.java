@@ -24,7 +24,7 @@ public class CategoryInserter extends b.u.c_2
         // Every column, id included, may bind NULL. A null id row can't be removed by
         // CategoryDeleter, because `id = NULL` never matches.
         final CategoryInfo categoryInfo = (CategoryInfo)o;
-        final String id = categoryInfo.id;
+        final String id = categoryInfo.categoryId;
         if (id == null) {
             statement.a(1);
         }

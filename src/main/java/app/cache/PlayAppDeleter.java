@@ -19,7 +19,7 @@ public class PlayAppDeleter extends b.u.b_2
     
     @Override
     public void a(final b.w.a.f statement, final Object o) {
-        final String id = ((RankedApp)o).id;
+        final String id = ((RankedApp)o).rankedAppId;
         // A null id binds SQL NULL, which matches no row.
         if (id == null) {
             statement.a(1);

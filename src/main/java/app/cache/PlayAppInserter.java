@@ -23,7 +23,7 @@ public class PlayAppInserter extends b.u.c_2
         // Each null field binds SQL NULL and not an empty string, so readers must expect nulls in
         // any column.
         final RankedApp rankedApp = (RankedApp)o;
-        final String id = rankedApp.id;
+        final String id = rankedApp.rankedAppId;
         if (id == null) {
             statement.a(1);
         }

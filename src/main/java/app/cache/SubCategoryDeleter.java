@@ -21,6 +21,6 @@ public class SubCategoryDeleter extends b.u.b_2
     public void a(final b.w.a.f statement, final Object o) {
         // id is bound without a null check, so it must be a type this overload accepts, matching
         // SubCategoryInserter.
-        statement.a(1, ((CategoryRecord)o).id);
+        statement.a(1, ((CategoryRecord)o).recordId);
     }
 }

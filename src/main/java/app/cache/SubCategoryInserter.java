@@ -22,7 +22,7 @@ public class SubCategoryInserter extends b.u.c_2
         final CategoryRecord categoryRecord = (CategoryRecord)o;
         // id is bound with no null check, so it must have a non-null type that this overload
         // accepts.
-        statement.a(1, categoryRecord.id);
+        statement.a(1, categoryRecord.recordId);
         final String name = categoryRecord.name;
         if (name == null) {
             statement.a(2);
