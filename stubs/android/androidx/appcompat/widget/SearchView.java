@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for AppCompat's SearchView: the framework SearchView.
+ */
+public class SearchView extends android.widget.SearchView {
+
+    /** OnQueryTextListener; set it with setOnQueryTextListener. */
+    public interface c_2 extends OnQueryTextListener {
+    }
+
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
