@@ -3,6 +3,8 @@ package ir.bravovan.et;
 import android.app.Application;
 import android.content.Context;
 
+import c.d.c.e_2;
+
 /**
  * The application: keeps itself, its context and the click count shared by the screens.
  */
@@ -16,6 +18,7 @@ public class ApplicationLoader extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        e_2.initializeApp(this);
     }
 
     public static String getResourceString(int id) {
