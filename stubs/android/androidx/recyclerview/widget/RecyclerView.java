@@ -1,0 +1,245 @@
+// Stand-in for AndroidX's RecyclerView: a LinearLayout that makes every item's view through the
+// adapter and lays them all out (in rows for a grid), rebuilding synchronously on each adapter
+// notification and then telling the scroll listeners, as the real list does after a layout.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class RecyclerView extends LinearLayout {
+
+    private a_2 adapter;
+    LinearLayoutManager layoutManager;
+    private RecycledViewPool pool;
+    private f itemAnimator;
+    private final List<n> scrollListeners = new ArrayList<>();
+    /** The holders of the items shown, in adapter order. */
+    final List<x> holders = new ArrayList<>();
+    private boolean building;
+    private boolean again;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** A size hint for the real list; this one lays out every item anyway. */
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public void setLayoutManager(LinearLayoutManager layout) {
+        layoutManager = layout;
+        layout.list = this;
+        rebuild();
+    }
+
+    public void setAdapter(a_2 newAdapter) {
+        if (adapter != null) {
+            adapter.a.lists.remove(this);
+        }
+        adapter = newAdapter;
+        adapter.a.lists.add(this);
+        rebuild();
+    }
+
+    public a_2 getAdapter() {
+        return adapter;
+    }
+
+    /** Kept only: every rebuild makes fresh holders, so nothing is recycled. */
+    public void setRecycledViewPool(RecycledViewPool viewPool) {
+        pool = viewPool;
+    }
+
+    public void addOnScrollListener(n listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void setItemAnimator(f animator) {
+        itemAnimator = animator;
+        animator.a = new g();
+    }
+
+    /**
+     * Makes and binds a holder for every item and places its view through the layout manager,
+     * then tells the scroll listeners. A notification arriving meanwhile (a listener adding an
+     * item) is run as one more pass once this one ends.
+     */
+    void rebuild() {
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
+        if (building) {
+            again = true;
+            return;
+        }
+        building = true;
+        do {
+            again = false;
+            removeAllViews();
+            holders.clear();
+            setOrientation(layoutManager.orientation);
+            int count = adapter.a();
+            for (int i = 0; i < count; i++) {
+                x holder = adapter.b(this, adapter.getItemViewType(i));
+                adapter.b(holder, i);
+                holders.add(holder);
+                layoutManager.place(this, holder.b_4, i);
+            }
+            for (n listener : new ArrayList<>(scrollListeners)) {
+                listener.a(this, 0, 0);
+            }
+        } while (again);
+        building = false;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (layoutManager != null) {
+            layoutManager.scrollPending();
+        }
+    }
+
+    /** An item's view offset from this list's top (vertical) or left (horizontal) edge. */
+    int start(View item, boolean vertical) {
+        int start = 0;
+        for (View v = item; v != this; v = (View) v.getParent()) {
+            start += vertical ? v.getTop() : v.getLeft();
+        }
+        return start;
+    }
+
+    /** The adapter: b(parent, type) creates a holder, b(holder, position) binds it, a() counts. */
+    public abstract static class a_2<VH extends x> {
+        /** Observer through which the adapter tells its lists that items changed. */
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract VH b(ViewGroup parent, int viewType);
+
+        public abstract void b(VH holder, int position);
+
+        public abstract int a();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** An item was inserted at position. */
+        public final void d(int position) {
+            a.a(position, 1);
+        }
+
+        public final void notifyDataSetChanged() {
+            a.a();
+        }
+    }
+
+    /** The adapter under its AndroidX names. */
+    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        @Override
+        public final VH b(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public final void b(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        @Override
+        public final int a() {
+            return getItemCount();
+        }
+    }
+
+    /** Rebuilds every list showing the adapter; the list rebuilds all rows for any change. */
+    public static class AdapterDataObservable {
+        final List<RecyclerView> lists = new ArrayList<>();
+
+        /** Everything changed. */
+        public void a() {
+            for (RecyclerView list : new ArrayList<>(lists)) {
+                list.rebuild();
+            }
+        }
+
+        /** count items from start changed. */
+        public void a(int start, int count) {
+            a();
+        }
+    }
+
+    /** An item's holder; b_4 is its view. */
+    public abstract static class x {
+        public final View b_4;
+
+        public x(View itemView) {
+            b_4 = itemView;
+        }
+    }
+
+    /** The holder under its AndroidX names. */
+    public abstract static class ViewHolder extends x {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+
+    public static class RecycledViewPool {
+    }
+
+    /** Scroll listener: a(list, dx, dy) after each scroll or layout. */
+    public abstract static class n {
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** Item animator: b() runs pending animations, b(holder) and e() end them, c() running. */
+    public abstract static class f {
+        /** Told when a holder's animation finishes. */
+        public b_2 a;
+
+        public abstract void b();
+
+        public abstract void b(x holder);
+
+        public abstract void e();
+
+        public abstract boolean c();
+
+        public interface b_2 {
+            void a(x holder);
+        }
+    }
+
+    /** The list's animation-finished listener, given to its item animator. */
+    public class g implements f.b_2 {
+        g() {
+        }
+
+        /** Rows are rebuilt outright, so a finished animation leaves nothing to restore. */
+        @Override
+        public void a(x holder) {
+        }
+    }
+}

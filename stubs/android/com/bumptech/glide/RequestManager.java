@@ -1,0 +1,25 @@
+// Stand-in for Glide's RequestManager: starts an image request for a URL or a Uri.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.net.Uri;
+
+public class RequestManager {
+    private final Context context;
+
+    public RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder a(String url) {
+        return new RequestBuilder(context, url);
+    }
+
+    public RequestBuilder a(Uri uri) {
+        return new RequestBuilder(context, uri);
+    }
+
+    public RequestBuilder load(Uri uri) {
+        return a(uri);
+    }
+}
