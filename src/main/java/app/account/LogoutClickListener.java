@@ -42,7 +42,7 @@ public class LogoutClickListener implements View.OnClickListener {
             exception.printStackTrace();
         }
 
-        DatabaseHandler.getInstance().clearData();
+        DatabaseHandler.getInstance().d();
         final f listCache = f.b();
 
         g signOutTask = N.b(activity).c().a(new d(listCache));

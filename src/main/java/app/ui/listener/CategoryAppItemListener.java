@@ -43,27 +43,30 @@ implements AppRequestManager.ContentListener {
             AppGroupDetail group = new AppGroupDetail();
             group.title = this.app.name;
             group.apps = list;
-            CategoryActivity.GroupsAdapter adapter = CategoryActivity.getGroupsAdapter(this.activity);
+            CategoryActivity.CategoryAdapter adapter = CategoryActivity.getAdapter(this.activity);
             // The first group has no trailing placeholder to remove, so it is added directly.
-            if (CategoryActivity.getGroups(adapter.activity).isEmpty()) {
-                CategoryActivity.getGroups(adapter.activity).add(group);
+            if (CategoryActivity.getApps(adapter.activity).isEmpty()) {
+                CategoryActivity.getApps(adapter.activity).add(group);
                 adapter.a.a();
             } else {
-                // Replace the trailing loading placeholder with the new group.
-                CategoryActivity.getGroups(adapter.activity).remove(CategoryActivity.getGroups(adapter.activity).size() - 1);
-                CategoryActivity.getGroups(adapter.activity).add(group);
-                // Example: with count 5, a null placeholder is added while the size is not 4,
+                // Replace the trailing loading placeholder, if any, with the new group.
+                if (CategoryActivity.getApps(adapter.activity).get(CategoryActivity.getApps(adapter.activity).size() - 1) == null) {
+                    CategoryActivity.getApps(adapter.activity).remove(CategoryActivity.getApps(adapter.activity).size() - 1);
+                }
+                CategoryActivity.getApps(adapter.activity).add(group);
+                adapter.a.a();
+                // Example: with count 5, a null placeholder is added while the size is not 5,
                 // marking more groups to come.
-                int size = CategoryActivity.getGroups(adapter.activity) != null ? CategoryActivity.getGroups(adapter.activity).size() : 0;
-                if (size != CategoryActivity.getCategoryCount(adapter.activity) - 1) {
-                    CategoryActivity.getGroups(adapter.activity).add(null);
-                    adapter.d(CategoryActivity.getGroups(adapter.activity).size() - 1);
+                int size = CategoryActivity.getApps(adapter.activity) != null ? CategoryActivity.getApps(adapter.activity).size() : 0;
+                if (size != CategoryActivity.getPageIndex(adapter.activity)) {
+                    CategoryActivity.getApps(adapter.activity).add(null);
+                    adapter.d(CategoryActivity.getApps(adapter.activity).size() - 1);
                 }
             }
             Log.i("category", new StringBuilder("size o fthe apps").append(list.size()).append(" is the size").toString());
             // Visibility 0 is VISIBLE; the content is revealed only on the first arriving group.
-            if (CategoryActivity.getContentView(this.activity).getVisibility() != 0) {
-                CategoryActivity.showContent(this.activity);
+            if (CategoryActivity.getListView(this.activity).getVisibility() != 0) {
+                CategoryActivity.showList(this.activity);
             }
         }
     }

@@ -18,6 +18,6 @@ extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        CategoryActivity.getFooterView(this.activity).setVisibility(8);
+        CategoryActivity.getErrorView(this.activity).setVisibility(8);
     }
 }

@@ -39,9 +39,9 @@ implements AppRequestManager.ContentListener {
             List list = (List)results[0];
             // The count must be stored before loads start, since each app response compares
             // against it.
-            CategoryActivity.setCategoryCount(this.activity, list.size());
+            CategoryActivity.setPageIndex(this.activity, list.size());
             for (CategoryRecord categoryRecord : (List<CategoryRecord>)list) {
-                CategoryActivity.loadCategoryApps(this.activity, categoryRecord);
+                CategoryActivity.requestApps(this.activity, categoryRecord);
             }
         }
     }

@@ -18,6 +18,6 @@ extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        CategoryActivity.getLoadingView(this.activity).setVisibility(8);
+        CategoryActivity.getProgressBar(this.activity).setVisibility(8);
     }
 }

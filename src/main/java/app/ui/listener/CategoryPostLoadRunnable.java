@@ -15,6 +15,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        CategoryActivity.onPostLoad(this.activity);
+        CategoryActivity.reloadApps(this.activity);
     }
 }

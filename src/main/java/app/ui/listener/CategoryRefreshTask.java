@@ -20,7 +20,7 @@ extends b_2 {
     // Requests a new ad after the current one is done.
     @Override
     public void a() {
-        h_2 ad = CategoryActivity.getAd(this.activity);
+        h_2 ad = CategoryActivity.getInterstitialAd(this.activity);
         // Every reload uses a freshly built default request with no extra options.
         d_2 request = new d_2.a_2().a();
         ad.a.a(request.a);

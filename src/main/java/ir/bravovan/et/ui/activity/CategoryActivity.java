@@ -190,6 +190,8 @@ public class CategoryActivity extends m {
      */
     public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        public final CategoryActivity activity = CategoryActivity.this;
+
         public RecyclerView.RecycledViewPool viewPool;
         public Context context;
 
@@ -325,6 +327,7 @@ public class CategoryActivity extends m {
      */
     public class AppsAdapter extends RecyclerView.Adapter {
 
+        public final CategoryActivity activity = CategoryActivity.this;
 
         public List<AppListResponse.AppInfo> apps;
 
