@@ -1,6 +1,6 @@
 package app.loader;
 
-import c.d.d.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.ranking.RankingNamedItem;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 // Only the generic type argument of the superclass is used.
 public class ReviewsLoader
-extends a_2<List<RankingNamedItem>> {
+extends TypeToken<List<RankingNamedItem>> {
     /**
      * The constructor ignores the manager and stores nothing; only the list type matters here.
      */

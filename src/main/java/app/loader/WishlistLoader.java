@@ -1,6 +1,6 @@
 package app.loader;
 
-import c.d.d.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.ranking.RankedApp;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 // Only the generic type argument of the superclass is used.
 public class WishlistLoader
-extends a_2<List<RankedApp>> {
+extends TypeToken<List<RankedApp>> {
     /**
      * The constructor ignores the manager and stores nothing; only the list type matters.
      */

@@ -30,7 +30,7 @@ import c.d.b.a.a.h_2;
 
 import com.google.android.gms.ads.AdView;
 
-import store.client.core.NetworkUtils;
+import app.NetworkUtils;
 import app.model.AppListResponse;
 import app.model.CategoryInfo;
 import app.model.CategoryRecord;

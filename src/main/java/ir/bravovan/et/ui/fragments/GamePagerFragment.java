@@ -71,7 +71,7 @@ public class GamePagerFragment extends h {
 
         @Override
         public CharSequence a(int position) {
-            return NetworkUtils.formatTitle(categories.get(position).name);
+            return NetworkUtils.decrypt(categories.get(position).name);
         }
 
         @Override

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.l.a.h;
 
-import app.market.core.NetworkUtils;
+import app.NetworkUtils;
 import app.loader.AppRequestManager;
 import app.model.ranking.RankedApp;
 import app.model.ranking.RankingNamedItem;
@@ -238,8 +238,8 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         public void b(AppViewHolder holder, int position) {
             RankedApp app = apps.get(position);
             holder.rankView.setText(app.rank);
-            holder.developerView.setText(new StringBuilder("by ").append(NetworkUtils.formatText(app.developer)).toString());
-            holder.titleView.setText(NetworkUtils.formatText(app.name));
+            holder.developerView.setText(new StringBuilder("by ").append(NetworkUtils.decrypt(app.developer)).toString());
+            holder.titleView.setText(NetworkUtils.decrypt(app.name));
             // Icon URLs are built as the request manager's base URL plus "media/" plus the app's
             // icon path.
             c_2.d(ApplicationLoader.applicationContext).a(AppRequestManager.baseUrl + "media/" + app.icon).a(holder.logoView);
