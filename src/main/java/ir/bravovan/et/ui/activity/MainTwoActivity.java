@@ -1,0 +1,6 @@
+package ir.bravovan.et.ui.activity;
+
+import b.b.a.m;
+
+public class MainTwoActivity extends m {
+}
