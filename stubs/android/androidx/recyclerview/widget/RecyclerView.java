@@ -234,7 +234,7 @@ public class RecyclerView extends LinearLayout {
 
     /** The list's animation-finished listener, given to its item animator. */
     public class g implements f.b_2 {
-        g() {
+        public g() {
         }
 
         /** Rows are rebuilt outright, so a finished animation leaves nothing to restore. */

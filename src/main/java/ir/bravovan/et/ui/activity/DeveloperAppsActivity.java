@@ -1,0 +1,145 @@
+package ir.bravovan.et.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.m;
+
+import bazar.android.app.market.R;
+
+import c.b.a.c_2;
+import c.d.b.a.a.d_2;
+import c.d.b.a.a.h_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.NetworkUtils;
+import app.loader.AppRequestManager;
+import app.model.store.StoreApp;
+import app.ui.listener.DeveloperAppsHideAnimator;
+import app.ui.listener.DeveloperAppsListener;
+import app.ui.listener.DeveloperAppsRefreshTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The apps of one developer, loaded from the "developer_url" extra (an app's developer_url).
+ */
+public class DeveloperAppsActivity extends m {
+
+    public List<StoreApp> apps = new ArrayList<>();
+    public RecyclerView listView;
+    public ProgressBar progressBar;
+    public h_2 interstitialAd;
+    public DeveloperAppsAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.detail_list_layout);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        mAdView.a(adRequest);
+
+        loadInterstitialAd();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        w().c(true);
+        w().d(true);
+        w().a(getString(R.string.developer_apps));
+
+        listView = (RecyclerView) findViewById(R.id.listView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        adapter = new DeveloperAppsAdapter();
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        listView.setAdapter(adapter);
+        AppRequestManager.getInstance().loadDeveloperApps(getIntent().getStringExtra("developer_url"),
+                new DeveloperAppsListener(this));
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new h_2(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+        interstitialAd.a(new DeveloperAppsRefreshTask(this));
+    }
+
+    @Override
+    public boolean y() {
+        onBackPressed();
+        return true;
+    }
+
+    /** One row per app: icon, decoded name and rating. */
+    public class DeveloperAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        public final DeveloperAppsActivity activity = DeveloperAppsActivity.this;
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.developer_app_item, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            StoreApp app = apps.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
+            ((TextView) holder.itemView.findViewById(R.id.app_rating)).setText(getString(R.string.app_rating, app.ratingTotal));
+            c_2
+                    .a(DeveloperAppsActivity.this)
+                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
+                    .a((ImageView) holder.itemView.findViewById(R.id.app_logo));
+        }
+
+        @Override
+        public int getItemCount() {
+            return apps.size();
+        }
+    }
+
+    /** Cross-fades from the loading view to the list; DeveloperAppsHideAnimator hides the former. */
+    public static void showContent(DeveloperAppsActivity developerAppsActivity) {
+        int mShortAnimationDuration = developerAppsActivity.getResources().getInteger(
+                android.R.integer.config_shortAnimTime);
+        developerAppsActivity.listView.setAlpha(0f);
+        developerAppsActivity.listView.setVisibility(View.VISIBLE);
+        developerAppsActivity.listView.animate()
+                .alpha(1f)
+                .setDuration(mShortAnimationDuration)
+                .setListener(null);
+        developerAppsActivity.progressBar.animate()
+                .alpha(0f)
+                .setDuration(mShortAnimationDuration)
+                .setListener(new DeveloperAppsHideAnimator(developerAppsActivity));
+    }
+
+    public static ProgressBar getLoadingView(DeveloperAppsActivity developerAppsActivity) {
+        return developerAppsActivity.progressBar;
+    }
+
+    public static h_2 getAd(DeveloperAppsActivity developerAppsActivity) {
+        return developerAppsActivity.interstitialAd;
+    }
+
+    public static void setApps(DeveloperAppsActivity developerAppsActivity, List<StoreApp> apps) {
+        developerAppsActivity.apps = apps;
+    }
+
+    public static DeveloperAppsAdapter getAdapter(DeveloperAppsActivity developerAppsActivity) {
+        return developerAppsActivity.adapter;
+    }
+}
