@@ -29,7 +29,6 @@ import app.loader.AppRequestManager;
 import app.model.ranking.RankedApp;
 import app.model.ranking.RankingNamedItem;
 import app.model.ranking.RankingResponse;
-import app.ui.listeners.CategorySelectListener;
 import app.ui.listeners.GooglePlayTopFourthViewHider;
 import app.ui.listeners.GooglePlayTopSecondViewHider;
 import app.ui.listeners.GooglePlayTopThirdViewHider;
@@ -82,18 +81,18 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
             progressBar.animate().alpha(1f).setDuration(200).setListener(null);
             errorView.animate().alpha(0f).setDuration(200).setListener(new GooglePlayTopViewHider(GooglePlayTop.this));
             // The 300 ms delay lets the 200 ms fade of the error view finish before loading starts
-            // again. Only categories are reloaded; filters kept from an earlier success stay in
-            // place.
+            // again. Categories and filters are both reloaded, as either may have failed.
             new Handler().postDelayed(() -> {
                 showLoading();
                 AppRequestManager.getInstance().loadCategories(GooglePlayTop.this);
+                AppRequestManager.getInstance().loadFilters(GooglePlayTop.this);
             }, 300);
         });
         // Categories and filters load independently and may arrive in either order; resetSpinners
         // only selects once both lists are non-empty, so a top-apps request needs both.
         AppRequestManager.getInstance().loadCategories(this);
         AppRequestManager.getInstance().loadFilters(this);
-        categorySpinner.setOnItemSelectedListener(new CategorySelectListener(this));
+        categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         filterSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         return layout;
     }
@@ -134,7 +133,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
     }
 
     @Override
-    public void onContentLoaded(int type, Object... data) {
+    public void onResponse(int type, Object... data) {
         // A null payload from the request manager is shown as a generic error with the layout's
         // own error text left unchanged.
         if (data == null) {
@@ -180,7 +179,9 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
                     // full opacity before the 200 ms fade-in.
                     recyclerView.setAlpha(0f);
                     recyclerView.setVisibility(View.VISIBLE);
-                    recyclerView.animate().alpha(1f).setDuration(200).setListener(null);
+                    // The listener is cleared before alpha() cancels a running fade-out, whose
+                    // hider would otherwise hide the list again.
+                    recyclerView.animate().setListener(null).alpha(1f).setDuration(200);
                     progressBar.animate().alpha(0f).setDuration(200).setListener(new GooglePlayTopThirdViewHider(GooglePlayTop.this));
                 }
             }
@@ -189,8 +190,8 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
     }
 
     @Override
-    public void onContentError(String error) {
-        showError(ApplicationLoader.getLocalizedString(R.string.unknow_error));
+    public void onFailure(String error) {
+        showError(ApplicationLoader.getResourceString(R.string.unknow_error));
     }
 
     /**
@@ -202,6 +203,30 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
             ((MainTwoActivity) googlePlayTop.y()).handleUserAction();
         }
         AppRequestManager.getInstance().loadTopApps(googlePlayTop.categories.get(categoryPos).itemId, googlePlayTop.filters.get(filterPos).itemId, googlePlayTop);
+    }
+
+    public static ProgressBar getProgressBar(GooglePlayTop top) {
+        return top.progressBar;
+    }
+
+    public static RecyclerView getRecyclerView(GooglePlayTop top) {
+        return top.recyclerView;
+    }
+
+    public static LinearLayout getErrorView(GooglePlayTop top) {
+        return top.errorView;
+    }
+
+    public static Spinner getCategorySpinner(GooglePlayTop top) {
+        return top.categorySpinner;
+    }
+
+    public static Spinner getFilterSpinner(GooglePlayTop top) {
+        return top.filterSpinner;
+    }
+
+    public static void triggerLoading(GooglePlayTop top) {
+        top.showLoading();
     }
 
     /**
@@ -225,7 +250,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         /**
          * The listener argument is not stored; null is passed at creation.
          */
-        private AppListAdapter(CategorySelectListener categorySelectListener) {
+        private AppListAdapter(SpinnerSelectionListener categorySelectListener) {
         }
 
         @Override
