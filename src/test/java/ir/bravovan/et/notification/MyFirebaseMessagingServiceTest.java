@@ -7,21 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 
-import app.loader.AppRequestManager;
 import app.model.AppListResponse;
 
 import bazar.android.app.market.R;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import ir.bravovan.et.ui.StoreScreenTest;
 import ir.bravovan.et.ui.activity.AppDetailActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,25 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import store.server.StoreServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MyFirebaseMessagingServiceTest {
-    private StoreServer server;
+public class MyFirebaseMessagingServiceTest extends StoreScreenTest {
     private MyFirebaseMessagingService service;
     private NotificationManager manager;
 
     @Before
-    public void setUp() throws Exception {
-        server = new StoreServer(0);
-        AppRequestManager.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
+    public void setUp() {
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Delivers a message and waits until a notification with its title is posted; returns it. */
@@ -58,11 +46,8 @@ public class MyFirebaseMessagingServiceTest {
         data.put("icon", packageName + ".png");
         data.put("package", packageName);
         service.onMessageReceived(new RemoteMessage(data));
-        for (int i = 0; i < 500 && (shadowOf(manager).getNotification(0) == null
-                || !title.equals(shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE))); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> shadowOf(manager).getNotification(0) != null
+                && title.equals(shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE)));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         return shadowOf(manager).getAllNotifications().get(0);
     }

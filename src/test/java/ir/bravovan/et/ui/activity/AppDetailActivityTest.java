@@ -13,6 +13,8 @@ import app.model.AppListResponse;
 
 import bazar.android.app.market.R;
 
+import ir.bravovan.et.ui.StoreScreenTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -17,6 +17,8 @@ import bazar.android.app.market.R;
 
 import c.d.b.a.a.h_2;
 
+import ir.bravovan.et.ui.StoreScreenTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

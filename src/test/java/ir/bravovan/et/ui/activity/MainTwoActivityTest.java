@@ -1,26 +1,17 @@
 package ir.bravovan.et.ui.activity;
 
-import static ir.bravovan.et.ui.ScreenDriver.await;
-import static ir.bravovan.et.ui.ScreenDriver.find;
-import static ir.bravovan.et.ui.ScreenDriver.launch;
-import static ir.bravovan.et.ui.ScreenDriver.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import app.loader.AppRequestManager;
 import app.model.CategoryInfo;
 
 import c.d.b.a.a.h_2;
 
-import ir.bravovan.et.ApplicationLoader;
+import ir.bravovan.et.ui.StoreScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,31 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import store.server.StoreServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainTwoActivityTest {
-    private StoreServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StoreServer(0);
-        AppRequestManager.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
-        ApplicationLoader.clickCount = 0;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainTwoActivityTest extends StoreScreenTest {
 
     @Test
     public void homeListsAppCategoriesAndATapOpensTheCategory() throws Exception {
         MainTwoActivity activity = launch(0);
-        View root = activity.getWindow().getDecorView();
-        await(() -> texts(root).contains("Social"));
-        assertEquals(asList("Tools", "Social", "Home", "Games", "Top charts"), texts(root));
+        waitFor(() -> shown(activity).contains("Social"));
+        assertEquals(asList("Tools", "Social", "Home", "Games", "Top charts"), shown(activity));
 
-        find(root, "Social").performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), started.getComponent().getClassName());
+        find(activity.getWindow().getDecorView(), "Social").performClick();
+        Intent started = started(activity, CategoryActivity.class);
         assertEquals("social", ((CategoryInfo) started.getSerializableExtra("cat")).categoryId);
     }
 
@@ -61,14 +37,13 @@ public class MainTwoActivityTest {
         int port = server.getPort();
         server.stop();
         MainTwoActivity activity = launch(0);
-        View root = activity.getWindow().getDecorView();
-        await(() -> texts(root).contains("Retry"));
-        assertTrue(texts(root).contains("Something went wrong. Please try again."));
+        waitFor(() -> shown(activity).contains("Retry"));
+        assertTrue(shown(activity).contains("Something went wrong. Please try again."));
 
         server = new StoreServer(port);
-        find(root, "Retry").performClick();
-        await(() -> texts(root).contains("Tools"));
-        assertEquals(asList("Tools", "Social", "Home", "Games", "Top charts"), texts(root));
+        find(activity.getWindow().getDecorView(), "Retry").performClick();
+        waitFor(() -> shown(activity).contains("Tools"));
+        assertEquals(asList("Tools", "Social", "Home", "Games", "Top charts"), shown(activity));
     }
 
     @Test

@@ -12,6 +12,8 @@ import app.loader.AppRequestManager;
 
 import bazar.android.app.market.R;
 
+import ir.bravovan.et.ui.StoreScreenTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

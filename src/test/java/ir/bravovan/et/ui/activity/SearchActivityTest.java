@@ -1,12 +1,9 @@
 package ir.bravovan.et.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,45 +11,29 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.loader.AppRequestManager;
-
 import bazar.android.app.market.R;
 
-import org.junit.After;
+import ir.bravovan.et.ui.StoreScreenTest;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import store.server.StoreServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-    private StoreServer server;
+public class SearchActivityTest extends StoreScreenTest {
     private SearchActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = new StoreServer(0);
-        AppRequestManager.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = start(SearchActivity.class, null);
     }
 
     /** Submits the query on the screen's SearchView and waits until the refresh indicator stops. */
     private void submit(String query) throws InterruptedException {
         ((SearchView) activity.findViewById(R.id.searchView)).setQuery(query, true);
         assertTrue(SearchActivity.getRefreshLayout(activity).isRefreshing());
-        for (int i = 0; i < 500 && SearchActivity.getRefreshLayout(activity).isRefreshing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(SearchActivity.getRefreshLayout(activity).isRefreshing());
+        waitFor(() -> !SearchActivity.getRefreshLayout(activity).isRefreshing());
     }
 
     private String text(View row, int id) {
@@ -72,11 +53,7 @@ public class SearchActivityTest {
 
         // the server's icons are 48 px; the placeholder is 24 px
         ImageView icon = list.getChildAt(2).findViewById(R.id.app_logo);
-        for (int i = 0; i < 500 && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() != 48; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        waitFor(() -> ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 48);
     }
 
     @Test

@@ -1,10 +1,5 @@
 package ir.bravovan.et.ui.fragments;
 
-import static ir.bravovan.et.ui.ScreenDriver.await;
-import static ir.bravovan.et.ui.ScreenDriver.find;
-import static ir.bravovan.et.ui.ScreenDriver.launch;
-import static ir.bravovan.et.ui.ScreenDriver.page;
-import static ir.bravovan.et.ui.ScreenDriver.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,17 +14,13 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 
-import app.loader.AppRequestManager;
-
 import bazar.android.app.market.R;
 
-import ir.bravovan.et.ApplicationLoader;
+import ir.bravovan.et.ui.StoreScreenTest;
 import ir.bravovan.et.ui.activity.MainTwoActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,29 +29,16 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import store.server.StoreServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class GooglePlayTopTest {
+public class GooglePlayTopTest extends StoreScreenTest {
     private static final List<String> OVERALL_FREE = asList("1", "Café Notes", "by Acme Labs", "2", "Safe VPN", "by Pixel Forge",
             "3", "Calculator", "by Acme Labs", "10", "Chat Box", "by Acme Labs");
-    private StoreServer server;
     private MainTwoActivity activity;
     private GooglePlayTop top;
     private ViewGroup list;
 
-    @Before
-    public void setUp() throws Exception {
-        server = new StoreServer(0);
-        AppRequestManager.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
-        ApplicationLoader.clickCount = 0;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private void openTop() {
         activity = launch(2);
-        top = (GooglePlayTop) page(activity, 2);
+        top = (GooglePlayTop) page(activity, R.id.mainViewPager, 2);
         list = GooglePlayTop.getRecyclerView(top);
     }
 
@@ -71,20 +49,20 @@ public class GooglePlayTopTest {
     @Test
     public void topListsTheSelectedChartInRankOrder() throws Exception {
         openTop();
-        await(() -> texts(list).contains("Chat Box"));
+        waitFor(() -> texts(list, 0).contains("Chat Box"));
         assertEquals(asList("Overall", "Games"), entries(GooglePlayTop.getCategorySpinner(top)));
         assertEquals(asList("Top free", "Top grossing"), entries(GooglePlayTop.getFilterSpinner(top)));
-        assertEquals(OVERALL_FREE, texts(list));
+        assertEquals(OVERALL_FREE, texts(list, 0));
     }
 
     @Test
     public void anotherFilterReloadsTheList() throws Exception {
         openTop();
-        await(() -> texts(list).contains("Chat Box"));
+        waitFor(() -> texts(list, 0).contains("Chat Box"));
         GooglePlayTop.getFilterSpinner(top).setSelection(1);
-        await(() -> texts(list).contains("Photo Wall"));
+        waitFor(() -> texts(list, 0).contains("Photo Wall"));
         assertEquals(asList("1", "Password Vault", "by Acme Labs", "2", "Doc Scanner", "by Acme Labs",
-                "10", "Photo Wall", "by Pixel Forge"), texts(list));
+                "10", "Photo Wall", "by Pixel Forge"), texts(list, 0));
     }
 
     private void addMarketHandler(ComponentName component) {
@@ -98,7 +76,7 @@ public class GooglePlayTopTest {
     @Test
     public void aRowTapOpensOnlyThePlayStoreApp() throws Exception {
         openTop();
-        await(() -> texts(list).contains("Chat Box"));
+        waitFor(() -> texts(list, 0).contains("Chat Box"));
         addMarketHandler(new ComponentName("com.example.browser", "com.example.browser.OpenLink"));
         list.getChildAt(0).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -114,7 +92,7 @@ public class GooglePlayTopTest {
     @Test
     public void theRowMenuSharesTheAppsStoreLink() throws Exception {
         openTop();
-        await(() -> texts(list).contains("Chat Box"));
+        waitFor(() -> texts(list, 0).contains("Chat Box"));
         list.getChildAt(1).findViewById(R.id.more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem share = menu.getMenu().getItem(0);
@@ -133,13 +111,13 @@ public class GooglePlayTopTest {
         server.stop();
         openTop();
         ViewGroup root = (ViewGroup) top.getView();
-        await(() -> texts(root).contains("Retry"));
-        assertEquals(asList("Something went wrong. Please try again.", "Retry"), texts(root));
+        waitFor(() -> texts(root, 0).contains("Retry"));
+        assertEquals(asList("Something went wrong. Please try again.", "Retry"), texts(root, 0));
 
         server = new StoreServer(port);
         find(root, "Retry").performClick();
-        await(() -> texts(list).contains("Chat Box"));
-        assertEquals(OVERALL_FREE, texts(list));
-        assertFalse(texts(root).contains("Retry"));
+        waitFor(() -> texts(list, 0).contains("Chat Box"));
+        assertEquals(OVERALL_FREE, texts(list, 0));
+        assertFalse(texts(root, 0).contains("Retry"));
     }
 }

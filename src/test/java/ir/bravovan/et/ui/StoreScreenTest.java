@@ -1,4 +1,4 @@
-package ir.bravovan.et.ui.activity;
+package ir.bravovan.et.ui;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import app.loader.AppRequestManager;
 
+import b.l.a.h;
+import b.l.a.j;
+
 import ir.bravovan.et.ApplicationLoader;
+import ir.bravovan.et.ui.activity.MainTwoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +29,9 @@ import java.util.function.BooleanSupplier;
 
 import store.server.StoreServer;
 
-/** Screens against the store stand-in: server per test, waiting and reading what is shown. */
+/** Tests against the store stand-in: a server per test; starting screens, waiting and reading what they show. */
 public abstract class StoreScreenTest {
-    StoreServer server;
+    protected StoreServer server;
 
     @Before
     public void startServer() throws Exception {
@@ -41,19 +45,31 @@ public abstract class StoreScreenTest {
         server.stop();
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the main screen and opens its page (0 Home, 1 Games, 2 Top). */
+    public static MainTwoActivity launch(int page) {
+        MainTwoActivity activity = start(MainTwoActivity.class, null);
+        activity.tabLayout.getTabAt(page).view.performClick();
+        return activity;
+    }
+
+    /** The fragment at a page of the activity's view pager with the given id. */
+    public static h page(j activity, int pager, int page) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + page);
+    }
+
     /** The intent the activity started last, checked to be for the given screen. */
-    static Intent started(Activity activity, Class<?> screen) {
+    public static Intent started(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertTrue(intent != null && intent.getComponent().getClassName().equals(screen.getName()));
         return intent;
     }
 
     /** Runs the main looper (and the clock, for fades and delays) until done holds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -62,20 +78,32 @@ public abstract class StoreScreenTest {
     }
 
     /** Texts of the shown text views with the given id (every shown text view for id 0), in order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
         if (root instanceof TextView && root.isShown() && (id == 0 || root.getId() == id)) {
             texts.add(((TextView) root).getText().toString());
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
         }
         return texts;
     }
 
-    static List<String> shown(Activity activity) {
+    public static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView(), 0);
+    }
+
+    /** The shown text view under root with this text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
