@@ -1,13 +1,10 @@
 package ir.bravovan.et.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,7 +14,6 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 
@@ -126,19 +122,8 @@ public class ColListActivity extends m implements AppRequestManager.ContentListe
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            AppListResponse.AppInfo app = apps.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
-            ((TextView) holder.itemView.findViewById(R.id.app_size)).setText(NetworkUtils.decrypt(app.size));
-            c_2
-                    .a(ColListActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a((ImageView) holder.itemView.findViewById(R.id.app_logo));
-            holder.itemView.setOnClickListener(view -> {
-                Intent intent = new Intent(ColListActivity.this, AppDetailActivity.class);
-                intent.putExtra("cafe_app", app);
-                startActivity(intent);
-                showInterstitialAdEveryFew();
-            });
+            MoreAppsActivity.bindAppCell(ColListActivity.this, holder.itemView, apps.get(position),
+                    ColListActivity.this::showInterstitialAdEveryFew);
         }
 
         @Override

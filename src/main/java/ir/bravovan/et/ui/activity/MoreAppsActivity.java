@@ -164,24 +164,32 @@ public class MoreAppsActivity extends m implements AppRequestManager.ContentList
             if (app == null) {
                 return;
             }
-            ((TextView) holder.itemView.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
-            ((TextView) holder.itemView.findViewById(R.id.app_size)).setText(NetworkUtils.decrypt(app.size));
-            c_2
-                    .a(MoreAppsActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a((ImageView) holder.itemView.findViewById(R.id.app_logo));
-            holder.itemView.setOnClickListener(view -> {
-                Intent intent = new Intent(MoreAppsActivity.this, AppDetailActivity.class);
-                intent.putExtra("cafe_app", app);
-                startActivity(intent);
-                showInterstitialAdEveryFew();
-            });
+            bindAppCell(MoreAppsActivity.this, holder.itemView, app, MoreAppsActivity.this::showInterstitialAdEveryFew);
         }
 
         @Override
         public int getItemCount() {
             return apps.size();
         }
+    }
+
+    /**
+     * Fills an app_item_cell with the app's decoded name and size and its icon; a tap opens the
+     * app's page, then counts toward the activity's interstitial.
+     */
+    public static void bindAppCell(m activity, View cell, AppListResponse.AppInfo app, Runnable onTap) {
+        ((TextView) cell.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
+        ((TextView) cell.findViewById(R.id.app_size)).setText(NetworkUtils.decrypt(app.size));
+        c_2
+                .a(activity)
+                .a(AppRequestManager.baseUrl + "media/" + app.icon)
+                .a((ImageView) cell.findViewById(R.id.app_logo));
+        cell.setOnClickListener(view -> {
+            Intent intent = new Intent(activity, AppDetailActivity.class);
+            intent.putExtra("cafe_app", app);
+            activity.startActivity(intent);
+            onTap.run();
+        });
     }
 
     /** Cross-fades from the loading view to the grid; MoreAppsHideAnimator hides the former. */
