@@ -1,5 +1,6 @@
 package ir.bravovan.et.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +25,13 @@ import com.google.android.gms.ads.AdView;
 
 import app.NetworkUtils;
 import app.loader.AppRequestManager;
+import app.model.AppListResponse;
 import app.model.store.StoreApp;
 import app.ui.listener.DeveloperAppsHideAnimator;
 import app.ui.listener.DeveloperAppsListener;
 import app.ui.listener.DeveloperAppsRefreshTask;
+
+import ir.bravovan.et.ApplicationLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,13 +80,23 @@ public class DeveloperAppsActivity extends m {
         interstitialAd.a(new DeveloperAppsRefreshTask(this));
     }
 
+    /** As CategoryActivity: the ad is shown on every fourth counted click. */
+    public void showInterstitialAdEveryFew() {
+        ApplicationLoader.clickCount++;
+        if (ApplicationLoader.clickCount % 4 != 0)
+            return;
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.a.c();
+        }
+    }
+
     @Override
     public boolean y() {
         onBackPressed();
         return true;
     }
 
-    /** One row per app: icon, decoded name and rating. */
+    /** One row per app: icon, decoded name and rating; a tap opens the app's page. */
     public class DeveloperAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public final DeveloperAppsActivity activity = DeveloperAppsActivity.this;
@@ -103,6 +117,15 @@ public class DeveloperAppsActivity extends m {
                     .a(DeveloperAppsActivity.this)
                     .a(AppRequestManager.baseUrl + "media/" + app.icon)
                     .a((ImageView) holder.itemView.findViewById(R.id.app_logo));
+            holder.itemView.setOnClickListener(view -> {
+                // The app page reads only the package name.
+                AppListResponse.AppInfo info = new AppListResponse.AppInfo();
+                info.packageName = app.packageName;
+                Intent intent = new Intent(DeveloperAppsActivity.this, AppDetailActivity.class);
+                intent.putExtra("cafe_app", info);
+                startActivity(intent);
+                showInterstitialAdEveryFew();
+            });
         }
 
         @Override

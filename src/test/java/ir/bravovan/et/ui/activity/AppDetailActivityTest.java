@@ -13,6 +13,7 @@ import app.model.AppListResponse;
 
 import bazar.android.app.market.R;
 
+import ir.bravovan.et.ApplicationLoader;
 import ir.bravovan.et.ui.StoreScreenTest;
 
 import org.junit.Test;
@@ -57,6 +58,11 @@ public class AppDetailActivityTest extends StoreScreenTest {
         assertEquals(List.of("Café Notes", "Calculator", "Torch", "File Manager", "World Clock", "Doc Scanner",
                         "Weather Now", "Password Vault", "Chat Box", "Snap Share", "Sniper Ops", "Kart Rush", "Word Hunt"),
                 texts(developer.listView, R.id.app_title));
+        int clicks = ApplicationLoader.clickCount;
+        ((View) find(developer.listView, "Calculator").getParent()).performClick();
+        Intent app = started(developer, AppDetailActivity.class);
+        assertEquals("com.acme.calc", ((AppListResponse.AppInfo) app.getSerializableExtra("cafe_app")).packageName);
+        assertEquals(clicks + 1, ApplicationLoader.clickCount);
     }
 
     @Test
