@@ -29,7 +29,7 @@ implements View.OnClickListener {
         // The position is captured at bind time, so it must still be valid when the click happens.
         intent.putExtra("cafe_app", this.holder.apps.get(this.position));
         // The icon is shared under the name "profile", which the detail screen must use too.
-        b_2 options = b_2.a(this.holder.activity, CategoryActivity.AppsAdapter.AppViewHolder.getLogoView(this.itemHolder), "profile");
+        b_2 options = b_2.a(this.holder.activity, this.itemHolder.getLogoView(), "profile");
         this.holder.activity.startActivity(intent, options.a());
         this.holder.activity.showInterstitialAdEveryFew();
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import bazar.android.app.market.R;
+
 import app.loader.AppRequestManager;
 
 import ir.bravovan.et.ui.activity.SearchActivity;
@@ -19,6 +21,9 @@ implements AppRequestManager.ContentListener {
 
     @Override
     public void onFailure(String message) {
+        SearchActivity.getEmptyView(this.activity).setVisibility(0);
+        SearchActivity.getEmptyView(this.activity).setText(R.string.unknow_error);
+        SearchActivity.getRefreshLayout(this.activity).setRefreshing(false);
     }
 
     @Override
@@ -34,10 +39,11 @@ implements AppRequestManager.ContentListener {
                 adapter.items.addAll(list);
                 SearchActivity.getAdapter(this.activity).a.a();
             } else {
+                SearchActivity.getAdapter(this.activity).items.clear();
+                SearchActivity.getAdapter(this.activity).a.a();
                 SearchActivity.getEmptyView(this.activity).setVisibility(0);
                 SearchActivity.getEmptyView(this.activity).setText("No item found!");
             }
-            // Refreshing is stopped only for search results; failures leave the spinner running.
             SearchActivity.getRefreshLayout(this.activity).setRefreshing(false);
         }
     }

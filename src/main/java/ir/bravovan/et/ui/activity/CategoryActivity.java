@@ -197,7 +197,7 @@ public class CategoryActivity extends m {
 
         public CategoryAdapter(
                 Context context) {
-            this.context = this.context;
+            this.context = context;
             viewPool = new RecyclerView.RecycledViewPool();
         }
 
@@ -355,14 +355,14 @@ public class CategoryActivity extends m {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
             AppListResponse.AppInfo app = apps.get(position);
-            AppViewHolder.getTitleView(holder).setText(
+            holder.getTitleView().setText(
                     NetworkUtils.decrypt(app.name));
-            AppViewHolder.getSizeView(holder).setText(
+            holder.getSizeView().setText(
                     NetworkUtils.decrypt(app.size));
             c_2
                     .a(CategoryActivity.this)
                     .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a(AppViewHolder.getLogoView(holder));
+                    .a(holder.getLogoView());
             // The click handler gets this adapter, the position and the holder, so it can resolve
             // which app was tapped.
             holder.itemView.setOnClickListener(new CategoryAppClickListener(this, position, holder));
@@ -380,16 +380,16 @@ public class CategoryActivity extends m {
                 this.sizeView = (TextView) travelPackViewHolder.findViewById(R.id.app_size);
             }
 
-            public static TextView getTitleView(AppViewHolder s) {
-                return s.titleView;
+            public TextView getTitleView() {
+                return titleView;
             }
 
-            public static TextView getSizeView(AppViewHolder s) {
-                return s.sizeView;
+            public TextView getSizeView() {
+                return sizeView;
             }
 
-            public static ImageView getLogoView(AppViewHolder s) {
-                return s.logoView;
+            public ImageView getLogoView() {
+                return logoView;
             }
         }
     }

@@ -64,4 +64,13 @@ public class SearchActivityTest extends StoreScreenTest {
         assertEquals("No item found!", empty.getText().toString());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listView)).getChildCount());
     }
+
+    @Test
+    public void failedSearchStopsTheSpinnerAndShowsTheError() throws Exception {
+        server.stop();
+        submit("wor");
+        TextView empty = activity.findViewById(R.id.emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("Something went wrong. Please try again.", empty.getText().toString());
+    }
 }
