@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class SearchView extends android.widget.SearchView {
 
-    /** OnQueryTextListener; set it with setOnQueryTextListener. */
-    public interface c_2 extends OnQueryTextListener {
-    }
-
     public SearchView(Context context) {
         super(context);
     }

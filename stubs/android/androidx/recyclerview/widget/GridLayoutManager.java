@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private final int spanCount;
-    private c_2 spanSizeLookup = new c_2() {
+    private SpanSizeLookup spanSizeLookup = new SpanSizeLookup() {
         @Override
-        public int a(int position) {
+        public int getSpanSize(int position) {
             return 1;
         }
     };
@@ -24,7 +24,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    public void setSpanSizeLookup(c_2 lookup) {
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
         spanSizeLookup = lookup;
     }
 
@@ -34,7 +34,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     void place(RecyclerView recyclerView, View item, int position) {
-        int span = spanSizeLookup.a(position);
+        int span = spanSizeLookup.getSpanSize(position);
         if (position == 0 || used + span > spanCount) {
             row = new LinearLayout(recyclerView.getContext());
             row.setWeightSum(spanCount);
@@ -47,8 +47,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         used += span;
     }
 
-    /** Span lookup: a(position) is the number of columns the item takes. */
-    public abstract static class c_2 {
-        public abstract int a(int position);
+    /** The number of columns each item takes. */
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 }

@@ -30,7 +30,7 @@ public class LinearLayoutManager {
     }
 
     /** Scrolls so the item at position starts offset pixels from the list's edge, at next layout. */
-    public void f(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         pendingPosition = position;
         pendingOffset = offset;
         list.requestLayout();
@@ -40,30 +40,30 @@ public class LinearLayoutManager {
         if (pendingPosition < 0 || pendingPosition >= list.holders.size()) {
             return;
         }
-        int start = list.start(list.holders.get(pendingPosition).b_4, orientation == VERTICAL) - pendingOffset;
+        int start = list.start(list.holders.get(pendingPosition).itemView, orientation == VERTICAL) - pendingOffset;
         list.scrollTo(orientation == VERTICAL ? 0 : start, orientation == VERTICAL ? start : 0);
         pendingPosition = -1;
     }
 
-    /** Child count: every item has a view. */
-    public int e() {
+    /** Every item has a view. */
+    public int getChildCount() {
         return list.holders.size();
     }
 
-    /** Item count, from the adapter. */
-    public int j() {
-        return list.getAdapter().a();
+    /** From the adapter. */
+    public int getItemCount() {
+        return list.getAdapter().getItemCount();
     }
 
     /**
      * First item whose view starts at or reaches past the scrolled edge (0 before the first
      * measure, when views have no size yet), or -1 when there is none.
      */
-    public int G() {
+    public int findFirstVisibleItemPosition() {
         boolean vertical = orientation == VERTICAL;
         int scrolled = vertical ? list.getScrollY() : list.getScrollX();
         for (int i = 0; i < list.holders.size(); i++) {
-            View v = list.holders.get(i).b_4;
+            View v = list.holders.get(i).itemView;
             int start = list.start(v, vertical);
             if (start >= scrolled || start + (vertical ? v.getHeight() : v.getWidth()) > scrolled) {
                 return i;

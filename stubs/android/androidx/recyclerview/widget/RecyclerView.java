@@ -15,13 +15,13 @@ import java.util.List;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RecyclerView extends LinearLayout {
 
-    private a_2 adapter;
+    private Adapter adapter;
     LinearLayoutManager layoutManager;
     private RecycledViewPool pool;
     private f itemAnimator;
-    private final List<n> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     /** The holders of the items shown, in adapter order. */
-    final List<x> holders = new ArrayList<>();
+    final List<ViewHolder> holders = new ArrayList<>();
     private boolean building;
     private boolean again;
 
@@ -43,16 +43,16 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.lists.remove(this);
+            adapter.observable.lists.remove(this);
         }
         adapter = newAdapter;
-        adapter.a.lists.add(this);
+        adapter.observable.lists.add(this);
         rebuild();
     }
 
-    public a_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -61,7 +61,7 @@ public class RecyclerView extends LinearLayout {
         pool = viewPool;
     }
 
-    public void addOnScrollListener(n listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -89,15 +89,15 @@ public class RecyclerView extends LinearLayout {
             removeAllViews();
             holders.clear();
             setOrientation(layoutManager.orientation);
-            int count = adapter.a();
+            int count = adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                x holder = adapter.b(this, adapter.getItemViewType(i));
-                adapter.b(holder, i);
+                ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+                adapter.onBindViewHolder(holder, i);
                 holders.add(holder);
-                layoutManager.place(this, holder.b_4, i);
+                layoutManager.place(this, holder.itemView, i);
             }
-            for (n listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, 0, 0);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, 0);
             }
         } while (again);
         building = false;
@@ -120,52 +120,31 @@ public class RecyclerView extends LinearLayout {
         return start;
     }
 
-    /** The adapter: b(parent, type) creates a holder, b(holder, position) binds it, a() counts. */
-    public abstract static class a_2<VH extends x> {
+    /** The adapter: creates and binds a holder per item and tells its lists of changes. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         /** Observer through which the adapter tells its lists that items changed. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        final AdapterDataObservable observable = new AdapterDataObservable();
 
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-
-        public abstract int a();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        /** An item was inserted at position. */
-        public final void d(int position) {
-            a.a(position, 1);
-        }
-
-        public final void notifyDataSetChanged() {
-            a.a();
-        }
-    }
-
-    /** The adapter under its AndroidX names. */
-    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        @Override
-        public final VH b(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public int getItemViewType(int position) {
+            return 0;
         }
 
-        @Override
-        public final void b(VH holder, int position) {
-            onBindViewHolder(holder, position);
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
         }
 
-        @Override
-        public final int a() {
-            return getItemCount();
+        public final void notifyItemInserted(int position) {
+            observable.notifyItemRangeInserted(position, 1);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            observable.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -174,33 +153,23 @@ public class RecyclerView extends LinearLayout {
         final List<RecyclerView> lists = new ArrayList<>();
 
         /** Everything changed. */
-        public void a() {
+        void notifyChanged() {
             for (RecyclerView list : new ArrayList<>(lists)) {
                 list.rebuild();
             }
         }
 
-        /** count items from start changed. */
-        public void a(int start, int count) {
-            a();
+        /** count items from start were inserted. */
+        void notifyItemRangeInserted(int start, int count) {
+            notifyChanged();
         }
     }
 
-    /** An item's holder; b_4 is its view. */
-    public abstract static class x {
-        public final View b_4;
-
-        public x(View itemView) {
-            b_4 = itemView;
-        }
-    }
-
-    /** The holder under its AndroidX names. */
-    public abstract static class ViewHolder extends x {
+    /** An item's holder: its view. */
+    public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
         }
     }
@@ -208,9 +177,9 @@ public class RecyclerView extends LinearLayout {
     public static class RecycledViewPool {
     }
 
-    /** Scroll listener: a(list, dx, dy) after each scroll or layout. */
-    public abstract static class n {
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+    /** Scroll listener, told after each scroll or layout. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -221,14 +190,14 @@ public class RecyclerView extends LinearLayout {
 
         public abstract void b();
 
-        public abstract void b(x holder);
+        public abstract void b(ViewHolder holder);
 
         public abstract void e();
 
         public abstract boolean c();
 
         public interface b_2 {
-            void a(x holder);
+            void a(ViewHolder holder);
         }
     }
 
@@ -239,7 +208,7 @@ public class RecyclerView extends LinearLayout {
 
         /** Rows are rebuilt outright, so a finished animation leaves nothing to restore. */
         @Override
-        public void a(x holder) {
+        public void a(ViewHolder holder) {
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class I extends RecyclerView.f {
     /** Change from oldHolder to newHolder; true when a pending animation was scheduled. */
-    public abstract boolean a(RecyclerView.x oldHolder, RecyclerView.x newHolder, int fromX, int fromY, int toX, int toY);
+    public abstract boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY);
 
     /** Removal. */
-    public abstract boolean c(RecyclerView.x holder);
+    public abstract boolean c(RecyclerView.ViewHolder holder);
 
     /** Move. */
-    public abstract boolean a(RecyclerView.x holder, int fromX, int fromY, int toX, int toY);
+    public abstract boolean a(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY);
 
     /** Addition. */
-    public abstract boolean d(RecyclerView.x holder);
+    public abstract boolean d(RecyclerView.ViewHolder holder);
 }

@@ -47,20 +47,20 @@ implements AppRequestManager.ContentListener {
             // The first group has no trailing placeholder to remove, so it is added directly.
             if (CategoryActivity.getApps(adapter.activity).isEmpty()) {
                 CategoryActivity.getApps(adapter.activity).add(group);
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
             } else {
                 // Replace the trailing loading placeholder, if any, with the new group.
                 if (CategoryActivity.getApps(adapter.activity).get(CategoryActivity.getApps(adapter.activity).size() - 1) == null) {
                     CategoryActivity.getApps(adapter.activity).remove(CategoryActivity.getApps(adapter.activity).size() - 1);
                 }
                 CategoryActivity.getApps(adapter.activity).add(group);
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
                 // Example: with count 5, a null placeholder is added while the size is not 5,
                 // marking more groups to come.
                 int size = CategoryActivity.getApps(adapter.activity) != null ? CategoryActivity.getApps(adapter.activity).size() : 0;
                 if (size != CategoryActivity.getPageIndex(adapter.activity)) {
                     CategoryActivity.getApps(adapter.activity).add(null);
-                    adapter.d(CategoryActivity.getApps(adapter.activity).size() - 1);
+                    adapter.notifyItemInserted(CategoryActivity.getApps(adapter.activity).size() - 1);
                 }
             }
             Log.i("category", new StringBuilder("size o fthe apps").append(list.size()).append(" is the size").toString());

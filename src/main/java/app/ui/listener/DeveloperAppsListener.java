@@ -29,7 +29,7 @@ implements AppRequestManager.ContentListener {
         }
         if (type == AppRequestManager.DEVELOPER_APPS) {
             DeveloperAppsActivity.setApps(this.activity, (List)results[0]);
-            DeveloperAppsActivity.getAdapter(this.activity).a.a();
+            DeveloperAppsActivity.getAdapter(this.activity).notifyDataSetChanged();
             DeveloperAppsActivity.showContent(this.activity);
         }
     }

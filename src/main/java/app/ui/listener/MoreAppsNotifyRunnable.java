@@ -19,10 +19,10 @@ implements Runnable {
 
     @Override
     public void run() {
-        RecyclerView.a_2 adapter = MoreAppsActivity.getAdapter(this.activity);
+        RecyclerView.Adapter adapter = MoreAppsActivity.getAdapter(this.activity);
         int start = this.position;
         // Count is the list size minus one, so it assumes the range begins near position one.
         int count = MoreAppsActivity.getApps(this.activity).size() - 1;
-        adapter.a.a(start, count);
+        adapter.notifyItemRangeInserted(start, count);
     }
 }

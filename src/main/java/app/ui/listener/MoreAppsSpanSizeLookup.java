@@ -8,7 +8,7 @@ import ir.bravovan.et.ui.activity.MoreAppsActivity;
  * Sets how many grid columns each item spans.
  */
 public class MoreAppsSpanSizeLookup
-extends GridLayoutManager.c_2 {
+extends GridLayoutManager.SpanSizeLookup {
     public final MoreAppsActivity activity;
 
     public MoreAppsSpanSizeLookup(MoreAppsActivity moreAppsActivity) {
@@ -17,7 +17,7 @@ extends GridLayoutManager.c_2 {
 
     // Loading placeholders (null items) span the whole row.
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // Null entries are loading rows and span the full width; real apps take one column.
         int viewType = MoreAppsActivity.getApps(MoreAppsActivity.getAdapter(this.activity).activity).get(position) == null ? 2 : 1;
         if (viewType != 1) {

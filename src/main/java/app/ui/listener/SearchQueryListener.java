@@ -8,7 +8,7 @@ import ir.bravovan.et.ui.activity.SearchActivity;
  * Runs a search on submit; typing alone does nothing.
  */
 public class SearchQueryListener
-implements SearchView.c_2 {
+implements SearchView.OnQueryTextListener {
     public final SearchActivity activity;
 
     public SearchQueryListener(SearchActivity searchActivity) {

@@ -37,10 +37,10 @@ implements AppRequestManager.ContentListener {
                 // Results replace the old list instead of being appended.
                 adapter.items.clear();
                 adapter.items.addAll(list);
-                SearchActivity.getAdapter(this.activity).a.a();
+                SearchActivity.getAdapter(this.activity).notifyDataSetChanged();
             } else {
                 SearchActivity.getAdapter(this.activity).items.clear();
-                SearchActivity.getAdapter(this.activity).a.a();
+                SearchActivity.getAdapter(this.activity).notifyDataSetChanged();
                 SearchActivity.getEmptyView(this.activity).setVisibility(0);
                 SearchActivity.getEmptyView(this.activity).setText("No item found!");
             }

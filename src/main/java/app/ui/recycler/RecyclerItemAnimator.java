@@ -10,7 +10,7 @@ import b.t.a.I;
  */
 public class RecyclerItemAnimator extends I {
     @Override
-    public boolean a(RecyclerView.x viewHolder, RecyclerView.x viewHolder2, int fromX, int fromY, int toX, int toY) {
+    public boolean a(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2, int fromX, int fromY, int toX, int toY) {
         // Both holders of a change must be reported finished, or the old or new view may stay
         // attached to the list.
         RecyclerView.f.b_2 listener = a;
@@ -27,7 +27,7 @@ public class RecyclerItemAnimator extends I {
     }
 
     @Override
-    public boolean c(RecyclerView.x holder) {
+    public boolean c(RecyclerView.ViewHolder holder) {
         // Reports the holder finished right away when a listener is set, and returns false so no
         // animation pass runs.
         RecyclerView.f.b_2 listener = a;
@@ -45,7 +45,7 @@ public class RecyclerItemAnimator extends I {
     }
 
     @Override
-    public boolean a(RecyclerView.x holder, int fromX, int fromY, int toX, int toY) {
+    public boolean a(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         // Reports the move finished at once instead of animating from the old position to the new
         // one.
         RecyclerView.f.b_2 listener = a;
@@ -56,7 +56,7 @@ public class RecyclerItemAnimator extends I {
     }
 
     @Override
-    public boolean d(RecyclerView.x holder) {
+    public boolean d(RecyclerView.ViewHolder holder) {
         RecyclerView.f.b_2 listener = a;
         if (listener != null) {
             RecyclerView.g callback = (RecyclerView.g) listener;
@@ -66,7 +66,7 @@ public class RecyclerItemAnimator extends I {
     }
 
     @Override
-    public void b(RecyclerView.x holder) {
+    public void b(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -22,17 +22,17 @@ public class RecyclerItemAnimatorTest {
     @Test
     public void reportsEachHolderOfAChangeMoveAddAndRemoveFinishedAtOnce() {
         Context context = RuntimeEnvironment.getApplication();
-        List<RecyclerView.x> finished = new ArrayList<>();
+        List<RecyclerView.ViewHolder> finished = new ArrayList<>();
         RecyclerItemAnimator animator = new RecyclerItemAnimator();
         animator.a = new RecyclerView(context).new g() {
             @Override
-            public void a(RecyclerView.x holder) {
+            public void a(RecyclerView.ViewHolder holder) {
                 finished.add(holder);
             }
         };
-        List<RecyclerView.x> holders = new ArrayList<>();
+        List<RecyclerView.ViewHolder> holders = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            holders.add(new RecyclerView.x(new View(context)) {
+            holders.add(new RecyclerView.ViewHolder(new View(context)) {
             });
         }
         assertFalse(animator.a(holders.get(0), holders.get(1), 0, 0, 0, 40));

@@ -205,7 +205,7 @@ public class AppDetailActivity extends m {
         public void addSection(Section section) {
             sections.add(section);
             sections.sort(Comparator.comparingInt(s -> s.order));
-            a.a();
+            notifyDataSetChanged();
         }
 
         @Override

@@ -75,7 +75,7 @@ public class ColListActivity extends m implements AppRequestManager.ContentListe
             return;
         }
         apps = (List<AppListResponse.AppInfo>) results[0];
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         showContent(this);
     }
 

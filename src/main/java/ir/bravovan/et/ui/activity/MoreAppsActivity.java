@@ -85,7 +85,7 @@ public class MoreAppsActivity extends m implements AppRequestManager.ContentList
 
         if (bundle.getBoolean("from_home")) {
             apps.addAll((List<AppListResponse.AppInfo>) bundle.getSerializable("apps"));
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             showContent(this);
         } else {
             // The first page; the scroll listener asks for the next ones.

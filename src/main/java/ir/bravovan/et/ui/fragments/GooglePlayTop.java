@@ -168,8 +168,8 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
                 this.apps = (List<RankedApp>) data[0];
                 // The list was replaced wholesale, so the whole adapter is refreshed and the list
                 // is scrolled back to the first item.
-                adapter.a.a();
-                layoutManager.f(0, 0);
+                adapter.notifyDataSetChanged();
+                layoutManager.scrollToPositionWithOffset(0, 0);
                 // Views are null-checked because a response can arrive after the layout was torn
                 // down or before it was built.
                 if (progressBar != null && recyclerView != null) {
@@ -245,7 +245,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
      * Rows are bound from the fragment's apps field, so replacing that list and refreshing is
      * enough to change the content.
      */
-    private class AppListAdapter extends RecyclerView.a_2<AppListAdapter.AppViewHolder> {
+    private class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
 
         /**
          * The listener argument is not stored; null is passed at creation.
@@ -254,13 +254,13 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         }
 
         @Override
-        public AppViewHolder b(ViewGroup parent, int viewType) {
+        public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(GooglePlayTop.this.y()).inflate(R.layout.category_item, parent, false);
             return new AppViewHolder(view);
         }
 
         @Override
-        public void b(AppViewHolder holder, int position) {
+        public void onBindViewHolder(AppViewHolder holder, int position) {
             RankedApp app = apps.get(position);
             holder.rankView.setText(app.rank);
             holder.developerView.setText(new StringBuilder("by ").append(NetworkUtils.decrypt(app.developer)).toString());
@@ -268,7 +268,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
             // Icon URLs are built as the request manager's base URL plus "media/" plus the app's
             // icon path.
             c_2.d(ApplicationLoader.applicationContext).a(AppRequestManager.baseUrl + "media/" + app.icon).a(holder.logoView);
-            holder.b_4.setOnClickListener((view) -> {
+            holder.itemView.setOnClickListener((view) -> {
                 Context context = GooglePlayTop.this.y();
                 String packageName = app.packageName;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
@@ -314,13 +314,13 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // A null list is counted as empty so the RecyclerView can lay out before any apps
             // arrive.
             return apps != null ? apps.size() : 0;
         }
 
-        private class AppViewHolder extends RecyclerView.x {
+        private class AppViewHolder extends RecyclerView.ViewHolder {
             TextView titleView;
             TextView developerView;
             TextView rankView;

@@ -39,7 +39,7 @@ public class MoreAppsActivityTest extends StoreScreenTest {
 
         // 13 apps leave one in the last row; a loading row after them does not join it
         MoreAppsActivity.getApps(activity).add(null);
-        MoreAppsActivity.getAdapter(activity).d(13);
+        MoreAppsActivity.getAdapter(activity).notifyItemInserted(13);
         ViewGroup lastRow = (ViewGroup) activity.listView.getChildAt(activity.listView.getChildCount() - 1);
         assertEquals(1, lastRow.getChildCount());
         assertNotNull(lastRow.getChildAt(0).findViewById(R.id.progressBar));
