@@ -1,12 +1,17 @@
-// Stand-in for Glide's Glide under its real name: with(context) is c.b.a.c_2.a(context).
+// Stand-in for Glide's Glide entry point: gives a request manager that loads images for a
+// context or a fragment's activity.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-import c.b.a.c_2;
+import b.l.a.h;
 
 public class Glide {
     public static RequestManager with(Context context) {
-        return c_2.a(context);
+        return new RequestManager(context);
+    }
+
+    public static RequestManager with(h fragment) {
+        return new RequestManager(fragment.y());
     }
 }

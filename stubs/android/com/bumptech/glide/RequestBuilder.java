@@ -34,20 +34,16 @@ public class RequestBuilder {
         this.model = model;
     }
 
-    public RequestBuilder a(f options) {
+    public RequestBuilder apply(f options) {
         circleCrop |= options.circleCrop;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         start(view::setImageBitmap, () -> { });
     }
 
-    public void into(ImageView view) {
-        a(view);
-    }
-
-    public void a(c_2 target) {
+    public void into(c_2 target) {
         start(bitmap -> target.a(bitmap, null), () -> target.c(null));
     }
 

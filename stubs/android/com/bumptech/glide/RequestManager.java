@@ -11,15 +11,11 @@ public class RequestManager {
         this.context = context;
     }
 
-    public RequestBuilder a(String url) {
+    public RequestBuilder load(String url) {
         return new RequestBuilder(context, url);
     }
 
-    public RequestBuilder a(Uri uri) {
-        return new RequestBuilder(context, uri);
-    }
-
     public RequestBuilder load(Uri uri) {
-        return a(uri);
+        return new RequestBuilder(context, uri);
     }
 }

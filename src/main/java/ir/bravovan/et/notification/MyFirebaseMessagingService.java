@@ -7,8 +7,7 @@ import android.content.Intent;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
-
+import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -44,8 +43,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        c_2.a(this)
-                .a(AppRequestManager.baseUrl + "media/" + icon)
-                .a(new NotificationImageTarget(this, pendingIntent, title, text));
+        Glide.with(this)
+                .load(AppRequestManager.baseUrl + "media/" + icon)
+                .into(new NotificationImageTarget(this, pendingIntent, title, text));
     }
 }

@@ -18,10 +18,10 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import app.NetworkUtils;
@@ -137,10 +137,10 @@ public class AppDetailActivity extends m {
                 startActivity(intent);
                 showInterstitialAdEveryFew();
             });
-            c_2
-                    .a(AppDetailActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + appInfo.icon)
-                    .a((ImageView) view.findViewById(R.id.app_logo));
+            Glide
+                    .with(AppDetailActivity.this)
+                    .load(AppRequestManager.baseUrl + "media/" + appInfo.icon)
+                    .into((ImageView) view.findViewById(R.id.app_logo));
         }
     }
 
@@ -170,10 +170,10 @@ public class AppDetailActivity extends m {
                 image.setAdjustViewBounds(true);
                 strip.addView(image, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                c_2
-                        .a(AppDetailActivity.this)
-                        .a(AppRequestManager.baseUrl + "media/" + screenshot)
-                        .a(image);
+                Glide
+                        .with(AppDetailActivity.this)
+                        .load(AppRequestManager.baseUrl + "media/" + screenshot)
+                        .into(image);
             }
         }
     }

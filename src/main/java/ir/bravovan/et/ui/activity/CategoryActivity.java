@@ -24,10 +24,10 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import app.NetworkUtils;
@@ -359,10 +359,10 @@ public class CategoryActivity extends m {
                     NetworkUtils.decrypt(app.name));
             holder.getSizeView().setText(
                     NetworkUtils.decrypt(app.size));
-            c_2
-                    .a(CategoryActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a(holder.getLogoView());
+            Glide
+                    .with(CategoryActivity.this)
+                    .load(AppRequestManager.baseUrl + "media/" + app.icon)
+                    .into(holder.getLogoView());
             // The click handler gets this adapter, the position and the holder, so it can resolve
             // which app was tapped.
             holder.itemView.setOnClickListener(new CategoryAppClickListener(this, position, holder));

@@ -17,10 +17,10 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import app.NetworkUtils;
@@ -113,10 +113,10 @@ public class DeveloperAppsActivity extends m {
             StoreApp app = apps.get(position);
             ((TextView) holder.itemView.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
             ((TextView) holder.itemView.findViewById(R.id.app_rating)).setText(getString(R.string.app_rating, app.ratingTotal));
-            c_2
-                    .a(DeveloperAppsActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a((ImageView) holder.itemView.findViewById(R.id.app_logo));
+            Glide
+                    .with(DeveloperAppsActivity.this)
+                    .load(AppRequestManager.baseUrl + "media/" + app.icon)
+                    .into((ImageView) holder.itemView.findViewById(R.id.app_logo));
             holder.itemView.setOnClickListener(view -> {
                 // The app page reads only the package name.
                 AppListResponse.AppInfo info = new AppListResponse.AppInfo();

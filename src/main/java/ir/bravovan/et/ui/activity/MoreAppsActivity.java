@@ -18,10 +18,10 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import app.NetworkUtils;
@@ -180,10 +180,10 @@ public class MoreAppsActivity extends m implements AppRequestManager.ContentList
     public static void bindAppCell(m activity, View cell, AppListResponse.AppInfo app, Runnable onTap) {
         ((TextView) cell.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(app.name));
         ((TextView) cell.findViewById(R.id.app_size)).setText(NetworkUtils.decrypt(app.size));
-        c_2
-                .a(activity)
-                .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                .a((ImageView) cell.findViewById(R.id.app_logo));
+        Glide
+                .with(activity)
+                .load(AppRequestManager.baseUrl + "media/" + app.icon)
+                .into((ImageView) cell.findViewById(R.id.app_logo));
         cell.setOnClickListener(view -> {
             Intent intent = new Intent(activity, AppDetailActivity.class);
             intent.putExtra("cafe_app", app);

@@ -17,7 +17,7 @@ import b.b.a.m;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.NetworkUtils;
 import app.loader.AppRequestManager;
@@ -94,9 +94,9 @@ public class SearchActivity extends m {
             AppSummary app = items.get(position);
             holder.title.setText(NetworkUtils.decrypt(app.name));
             holder.size.setText(NetworkUtils.decrypt(app.size));
-            c_2.a(SearchActivity.this)
-                    .a(AppRequestManager.baseUrl + "media/" + app.icon)
-                    .a(holder.logo);
+            Glide.with(SearchActivity.this)
+                    .load(AppRequestManager.baseUrl + "media/" + app.icon)
+                    .into(holder.logo);
         }
 
         public class ResultHolder extends RecyclerView.ViewHolder {

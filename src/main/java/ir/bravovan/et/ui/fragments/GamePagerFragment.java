@@ -21,6 +21,7 @@ import b.l.a.o;
 import c.b.a.g.f;
 import c.d.c.b.p;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -113,7 +114,7 @@ public class GamePagerFragment extends h {
         // layout content but stays clickable.
         if (firebaseUser != null) {
             Uri uri = firebaseUser.g();
-            c.b.a.c_2.a(this).a(uri).a(f.j()).a(profileImageView);
+            Glide.with(this).load(uri).apply(f.j()).into(profileImageView);
         }
         profileImageView.setOnClickListener(v -> {
             // Shows the account sheet as a dialog added to the fragment manager

@@ -37,7 +37,7 @@ import app.ui.listeners.SpinnerSelectionListener;
 
 import bazar.android.app.market.R;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import ir.bravovan.et.ApplicationLoader;
 import ir.bravovan.et.ui.activity.MainTwoActivity;
@@ -267,7 +267,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
             holder.titleView.setText(NetworkUtils.decrypt(app.name));
             // Icon URLs are built as the request manager's base URL plus "media/" plus the app's
             // icon path.
-            c_2.d(ApplicationLoader.applicationContext).a(AppRequestManager.baseUrl + "media/" + app.icon).a(holder.logoView);
+            Glide.with(ApplicationLoader.applicationContext).load(AppRequestManager.baseUrl + "media/" + app.icon).into(holder.logoView);
             holder.itemView.setOnClickListener((view) -> {
                 Context context = GooglePlayTop.this.y();
                 String packageName = app.packageName;
