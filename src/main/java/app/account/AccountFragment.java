@@ -43,7 +43,7 @@ public class AccountFragment extends i {
     @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        currentUser = FirebaseAuth.getInstance().a();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user this opens sign-up and returns early, so itemCount stays 0 and
         // the list shows no rows.
         if (currentUser == null) {

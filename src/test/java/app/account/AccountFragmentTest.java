@@ -111,7 +111,7 @@ public class AccountFragmentTest {
         assertTrue(DatabaseHandler.getInstance().getAppDao().getAllFavorites().isEmpty());
         File[] cached = activity.getCacheDir().listFiles();
         assertEquals(0, cached == null ? 0 : cached.length);
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(activity, controller.get());
     }

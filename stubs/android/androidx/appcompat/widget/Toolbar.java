@@ -15,9 +15,4 @@ public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** inflateMenu. */
-    public void b(int menuRes) {
-        inflateMenu(menuRes);
-    }
 }

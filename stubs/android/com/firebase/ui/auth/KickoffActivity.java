@@ -18,14 +18,14 @@ public class KickoffActivity extends Activity {
     public static final String EXTRA_FLOW_PARAMS = "extra_flow_params";
 
     /** The sign-in intent carrying the flow parameters. */
-    public static Intent a(Context context, d_2 params) {
+    public static Intent createIntent(Context context, d_2 params) {
         return new Intent(context, KickoffActivity.class).putExtra(EXTRA_FLOW_PARAMS, params);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (FirebaseAuth.getInstance().a() != null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             setResult(RESULT_OK, new Intent().putExtra(k.EXTRA, new k(null)));
         } else {
             setResult(RESULT_CANCELED, new Intent().putExtra(k.EXTRA, new k(new i("No user signed in"))));

@@ -94,7 +94,7 @@ public class SignUpActivity extends m {
 
             // Passes the configured providers and all builder options to the kickoff screen in a
             // single configuration object.
-            Intent intent = KickoffActivity.a(context, new d_2(appName, builder.a, builder.c_4, builder.b,
+            Intent intent = KickoffActivity.createIntent(context, new d_2(appName, builder.a, builder.c_4, builder.b,
                     builder.d, builder.e, builder.g, builder.h, builder.l, builder.f_3, builder.k, builder.i));
 
 

@@ -18,7 +18,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(d_2 request) {
         loads++;
     }
 }

@@ -63,7 +63,7 @@ public class AppDetailActivity extends m {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -51,7 +51,7 @@ public class ColListActivity extends m implements AppRequestManager.ContentListe
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -40,7 +40,7 @@ public class MainTwoActivity extends m {
         setContentView(R.layout.main_two_layout);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new d_2.a_2().a());
+        mAdView.loadAd(new d_2.a_2().a());
         loadInterstitialAd();
 
         viewPager = (ViewPager) findViewById(R.id.mainViewPager);

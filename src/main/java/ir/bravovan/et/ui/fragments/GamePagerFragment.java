@@ -99,7 +99,7 @@ public class GamePagerFragment extends h {
 
     @Override
     public void a(View view, Bundle savedInstanceState) {
-        toolbar.b(bazar.android.app.market.R.menu.menu_home);
+        toolbar.inflateMenu(bazar.android.app.market.R.menu.menu_home);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == bazar.android.app.market.R.id.action_search) {
                 a(new Intent(y(), SearchActivity.class));
@@ -109,7 +109,7 @@ public class GamePagerFragment extends h {
             return false;
         });
 
-        p firebaseUser = FirebaseAuth.getInstance().a();
+        p firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         // The avatar is loaded only when a user is signed in; otherwise the image view keeps its
         // layout content but stays clickable.
         if (firebaseUser != null) {
