@@ -43,12 +43,12 @@ public class LogoutClickListener implements View.OnClickListener {
         }
 
         DatabaseHandler.getInstance().d();
-        final f listCache = f.b();
+        final f authUi = f.b();
 
-        g signOutTask = N.b(activity).c().a(new d(listCache));
+        g signOutTask = N.b(activity).c().a(new d(authUi));
         // The two tasks run side by side; the code below produces a task that finishes only after
         // both complete.
-        g[] tasks = {listCache.b(activity), signOutTask};
+        g[] tasks = {authUi.b(activity), signOutTask};
 
         // Waits until all sign-out tasks have finished
         g allTasks;
@@ -81,7 +81,7 @@ public class LogoutClickListener implements View.OnClickListener {
 
         // These callbacks run only after both tasks have finished, never before the database and
         // cache are cleared.
-        allTasks.a(new e(listCache))
+        allTasks.a(new e(authUi))
                 .a(new a(activity));
     }
 

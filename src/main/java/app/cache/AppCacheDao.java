@@ -192,10 +192,8 @@ public final class AppCacheDao implements AppDao
             Label label;
             if (cursor.moveToFirst()) {
                 label = new Label();
-                // The `value` column goes into first and `key` into second, the reverse of what
-                // the field names suggest.
-                label.first = cursor.getString(valueIndex);
-                label.second = cursor.getString(keyIndex);
+                label.value = cursor.getString(valueIndex);
+                label.key = cursor.getString(keyIndex);
             }
             else {
                 label = null;

@@ -4,8 +4,7 @@ import app.model.Label;
 import b.u.r;
 
 /**
- * Stores a Label as one KeyValue row. first goes into `value` and second into `key`, which is the
- * reverse of their listed order.
+ * Stores a Label as one KeyValue row: its value in `value` and its key in `key`.
  */
 public class KeyValueInserter extends b.u.c_2
 {
@@ -21,20 +20,20 @@ public class KeyValueInserter extends b.u.c_2
     @Override
     public void a(final b.w.a.f statement, final Object o) {
         final Label label = (Label)o;
-        final String first = label.first;
-        if (first == null) {
+        final String value = label.value;
+        if (value == null) {
             statement.a(1);
         }
         else {
-            statement.a(1, first);
+            statement.a(1, value);
         }
-        // A null second binds NULL as the key, and findKeyValue can never match that row with
+        // A null key binds NULL as the key, and findKeyValue can never match that row with
         // LIKE.
-        if (label.getSecond() == null) {
+        if (label.getKey() == null) {
             statement.a(2);
         }
         else {
-            statement.a(2, label.getSecond());
+            statement.a(2, label.getKey());
         }
     }
 }

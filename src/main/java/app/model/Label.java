@@ -1,11 +1,11 @@
 package app.model;
 
 /**
- * Plain pair of strings with no JSON mapping; only second has a getter.
+ * A KeyValue row: a value under its key; no JSON mapping, only the key has a getter.
  */
 public class Label {
-    public String first;
-    public String second;
+    public String value;
+    public String key;
 
-    public String getSecond() { return second; }
+    public String getKey() { return key; }
 }

@@ -96,8 +96,8 @@ public class AccountFragmentTest {
     @Test
     public void logoutClearsTablesAndCacheSignsOutAndRecreates() throws Exception {
         Label label = new Label();
-        label.first = "token";
-        label.second = "abc";
+        label.value = "token";
+        label.key = "abc";
         DatabaseHandler.getInstance().getAppDao().insertKeyValue(label);
         Favorite favorite = new Favorite();
         favorite.packageName = "com.acme.notes";

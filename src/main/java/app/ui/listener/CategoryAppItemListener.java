@@ -19,11 +19,11 @@ import java.util.List;
 public class CategoryAppItemListener
 implements AppRequestManager.ContentListener {
     public final CategoryActivity activity;
-    public final CategoryRecord app;
+    public final CategoryRecord record;
 
     public CategoryAppItemListener(CategoryActivity categoryActivity, CategoryRecord categoryRecord) {
         this.activity = categoryActivity;
-        this.app = categoryRecord;
+        this.record = categoryRecord;
     }
 
     @Override
@@ -41,7 +41,7 @@ implements AppRequestManager.ContentListener {
         if (type == AppRequestManager.CATEGORY_APPS) {
             List list = (List)results[0];
             AppGroupDetail group = new AppGroupDetail();
-            group.title = this.app.name;
+            group.title = this.record.name;
             group.apps = list;
             CategoryActivity.CategoryAdapter adapter = CategoryActivity.getAdapter(this.activity);
             // The first group has no trailing placeholder to remove, so it is added directly.
@@ -58,7 +58,7 @@ implements AppRequestManager.ContentListener {
                 // Example: with count 5, a null placeholder is added while the size is not 5,
                 // marking more groups to come.
                 int size = CategoryActivity.getApps(adapter.activity) != null ? CategoryActivity.getApps(adapter.activity).size() : 0;
-                if (size != CategoryActivity.getPageIndex(adapter.activity)) {
+                if (size != CategoryActivity.getCategoryCount(adapter.activity)) {
                     CategoryActivity.getApps(adapter.activity).add(null);
                     adapter.notifyItemInserted(CategoryActivity.getApps(adapter.activity).size() - 1);
                 }

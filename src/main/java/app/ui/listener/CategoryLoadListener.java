@@ -39,7 +39,7 @@ implements AppRequestManager.ContentListener {
             List list = (List)results[0];
             // The count must be stored before loads start, since each app response compares
             // against it.
-            CategoryActivity.setPageIndex(this.activity, list.size());
+            CategoryActivity.setCategoryCount(this.activity, list.size());
             for (CategoryRecord categoryRecord : (List<CategoryRecord>)list) {
                 CategoryActivity.requestApps(this.activity, categoryRecord);
             }

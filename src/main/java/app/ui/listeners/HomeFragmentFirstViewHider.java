@@ -7,7 +7,7 @@ import android.view.View;
 import ir.bravovan.et.ui.fragments.HomeFragment;
 
 /**
- * Sets the fragment's first view to GONE once the animation attached to it has finished.
+ * Sets the fragment's progress bar to GONE once the animation attached to it has finished.
  */
 public class HomeFragmentFirstViewHider extends AnimatorListenerAdapter {
     public final HomeFragment fragment;
@@ -18,6 +18,6 @@ public class HomeFragmentFirstViewHider extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        HomeFragment.getFirstView(fragment).setVisibility(View.GONE);
+        HomeFragment.getProgressBar(fragment).setVisibility(View.GONE);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import ir.bravovan.et.ui.fragments.HomeFragment;
 
 /**
- * Sets the fragment's second view to GONE once the animation attached to it has finished.
+ * Sets the fragment's error view to GONE once the animation attached to it has finished.
  */
 public class HomeFragmentSecondViewHider extends AnimatorListenerAdapter {
     public final HomeFragment fragment;
@@ -18,6 +18,6 @@ public class HomeFragmentSecondViewHider extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        HomeFragment.getSecondView(fragment).setVisibility(View.GONE);
+        HomeFragment.getErrorView(fragment).setVisibility(View.GONE);
     }
 }

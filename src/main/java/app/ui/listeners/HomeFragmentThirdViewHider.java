@@ -7,7 +7,7 @@ import android.view.View;
 import ir.bravovan.et.ui.fragments.HomeFragment;
 
 /**
- * Sets the fragment's first view to GONE at animation end, the same target as
+ * Sets the fragment's progress bar to GONE at animation end, the same target as
  * HomeFragmentFirstViewHider.
  */
 public class HomeFragmentThirdViewHider extends AnimatorListenerAdapter {
@@ -19,6 +19,6 @@ public class HomeFragmentThirdViewHider extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        HomeFragment.getFirstView(fragment).setVisibility(View.GONE);
+        HomeFragment.getProgressBar(fragment).setVisibility(View.GONE);
     }
 }

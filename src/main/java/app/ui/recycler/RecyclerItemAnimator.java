@@ -10,18 +10,18 @@ import b.t.a.I;
  */
 public class RecyclerItemAnimator extends I {
     @Override
-    public boolean a(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2, int fromX, int fromY, int toX, int toY) {
+    public boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         // Both holders of a change must be reported finished, or the old or new view may stay
         // attached to the list.
         RecyclerView.f.b_2 listener = a;
         if (listener != null) {
             RecyclerView.g callback = (RecyclerView.g) listener;
-            callback.a(viewHolder);
+            callback.a(oldHolder);
         }
         RecyclerView.f.b_2 listener2 = a;
         if (listener2 != null) {
             RecyclerView.g callback2 = (RecyclerView.g) listener2;
-            callback2.a(viewHolder2);
+            callback2.a(newHolder);
         }
         return false;
     }

@@ -59,13 +59,13 @@ public class DatabaseHandlerTest {
     public void keyValueIsFoundByKey() {
         AppDao dao = DatabaseHandler.getInstance().getAppDao();
         Label label = new Label();
-        label.first = "token-value";
-        label.second = "token";
+        label.value = "token-value";
+        label.key = "token";
         dao.insertKeyValue(label);
 
         Label found = dao.findKeyValue("token");
-        assertEquals("token-value", found.first);
-        assertEquals("token", found.second);
+        assertEquals("token-value", found.value);
+        assertEquals("token", found.key);
         assertNull(dao.findKeyValue("unknown"));
         // a null key is bound as NULL, which LIKE never matches
         assertNull(dao.findKeyValue(null));
@@ -124,8 +124,8 @@ public class DatabaseHandlerTest {
     public void clearingEmptiesAllTables() {
         DatabaseHandler handler = DatabaseHandler.getInstance();
         Label label = new Label();
-        label.first = "v";
-        label.second = "k";
+        label.value = "v";
+        label.key = "k";
         handler.getAppDao().insertKeyValue(label);
         handler.getAppDao().insertFavorite(favorite("com.example.chess", "Chess"));
         CategoryInfo games = new CategoryInfo();

@@ -63,7 +63,7 @@ public class CategoryActivity extends m {
     public RecyclerView listView;
     public ProgressBar progressBar;
     public LinearLayout errorView;
-    public int pageIndex;
+    public int categoryCount;
     public h_2 interstitialAd;
     public CategoryAdapter adapter;
 
@@ -373,11 +373,11 @@ public class CategoryActivity extends m {
             public TextView titleView;
             public TextView sizeView;
 
-            public AppViewHolder(View travelPackViewHolder) {
-                super(travelPackViewHolder);
-                this.logoView = (ImageView) travelPackViewHolder.findViewById(R.id.app_logo);
-                this.titleView = (TextView) travelPackViewHolder.findViewById(R.id.app_title);
-                this.sizeView = (TextView) travelPackViewHolder.findViewById(R.id.app_size);
+            public AppViewHolder(View view) {
+                super(view);
+                this.logoView = (ImageView) view.findViewById(R.id.app_logo);
+                this.titleView = (TextView) view.findViewById(R.id.app_title);
+                this.sizeView = (TextView) view.findViewById(R.id.app_size);
             }
 
             public TextView getTitleView() {
@@ -451,10 +451,10 @@ public class CategoryActivity extends m {
             }
 
     /**
-     * Returns the page that was just stored, so callers can assign and use it in one expression.
+     * Returns the count that was just stored, so callers can assign and use it in one expression.
      */
-    public static int setPageIndex(CategoryActivity categoryActivity, int page) {
-        return categoryActivity.pageIndex = page;
+    public static int setCategoryCount(CategoryActivity categoryActivity, int count) {
+        return categoryActivity.categoryCount = count;
     }
 
     public static h_2 getInterstitialAd(CategoryActivity categoryActivity) {
@@ -483,8 +483,8 @@ public class CategoryActivity extends m {
         categoryActivity.loadApps();
     }
 
-    public static int getPageIndex(CategoryActivity categoryActivity) {
-        return categoryActivity.pageIndex;
+    public static int getCategoryCount(CategoryActivity categoryActivity) {
+        return categoryActivity.categoryCount;
     }
 
     public static CategoryAdapter getAdapter(CategoryActivity categoryActivity) {

@@ -62,12 +62,12 @@ public class GamePagerFragment extends h {
             // Each page receives its position and category id as arguments, so the page is rebuilt
             // from them rather than holding a reference to this fragment.
             String cat_id = categories.get(position).categoryId;
-            CategoryFragment fragmentSmall = new CategoryFragment();
+            CategoryFragment categoryFragment = new CategoryFragment();
             Bundle arg = new Bundle();
             arg.putInt("pos", position);
             arg.putString("cat_id", cat_id);
-            fragmentSmall.m(arg);
-            return fragmentSmall;
+            categoryFragment.m(arg);
+            return categoryFragment;
         }
 
         @Override

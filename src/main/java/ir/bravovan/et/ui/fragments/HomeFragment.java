@@ -89,12 +89,12 @@ public class HomeFragment extends h implements AppRequestManager.ContentListener
     }
 
     /** The progress bar. */
-    public static ProgressBar getFirstView(HomeFragment fragment) {
+    public static ProgressBar getProgressBar(HomeFragment fragment) {
         return fragment.progressBar;
     }
 
     /** The error view with its retry button. */
-    public static LinearLayout getSecondView(HomeFragment fragment) {
+    public static LinearLayout getErrorView(HomeFragment fragment) {
         return fragment.errorView;
     }
 
