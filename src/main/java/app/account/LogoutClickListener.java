@@ -55,11 +55,11 @@ public class LogoutClickListener implements View.OnClickListener {
         // Both empty-input branches yield a task already finished with null; with two fixed tasks
         // neither is taken.
         if (tasks.length == 0) {
-            allTasks = ra.b((Object) null);
+            allTasks = ra.b(null);
         } else {
             Collection<g> collection = Arrays.asList(tasks);
             if (collection.isEmpty()) {
-                allTasks = ra.b((Object) null);
+                allTasks = ra.b(null);
             } else {
                 // Every task is checked for null before any is chained, so nothing gets
                 // half-registered.

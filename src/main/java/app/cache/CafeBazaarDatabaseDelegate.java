@@ -29,31 +29,24 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
 
     @Override
     public void a(b.w.a.b_2 db) {
-        b.w.a.a.b_2 cafeBazaarAppDb = (b.w.a.a.b_2) db;
+        b.w.a.a.b_2 frameworkDb = (b.w.a.a.b_2) db;
         // Column names, types, NOT NULL flags and the primary key here must match the expected
         // description built in e column for column, or validation throws. The spelling of
         // `cateogry` has to stay identical in both places.
-        cafeBazaarAppDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CafeBazaarApp` (`developer_url` TEXT, `package_name` TEXT NOT NULL, `name` TEXT, `installs` TEXT, `description` TEXT, `developer` TEXT, `size` TEXT, `url` TEXT, `icon` TEXT, `cateogry` TEXT, `sub_category` TEXT, `rating_total` TEXT, `rating_total_count` TEXT, PRIMARY KEY(`package_name`))");
-        b.w.a.a.b_2 playAppDb = (b.w.a.a.b_2) db;
-        playAppDb.b.execSQL("CREATE TABLE IF NOT EXISTS `PlayApp` (`id` TEXT NOT NULL, `rank` TEXT, `packagename` TEXT, `icon` TEXT, `developer` TEXT, `category` TEXT, `installs` TEXT, `rankfilter` TEXT, `rankcat` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
-        b.w.a.a.b_2 subCategoriesDb = (b.w.a.a.b_2) db;
-        subCategoriesDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SubCategories` (`id` INTEGER NOT NULL, `name` TEXT, `url` TEXT, `category_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        b.w.a.a.b_2 categoriesDb = (b.w.a.a.b_2) db;
-        categoriesDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Categories` (`id` TEXT NOT NULL, `name` TEXT, `url` TEXT, `category_typed` TEXT, PRIMARY KEY(`id`))");
-        b.w.a.a.b_2 favoriteDb = (b.w.a.a.b_2) db;
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `CafeBazaarApp` (`developer_url` TEXT, `package_name` TEXT NOT NULL, `name` TEXT, `installs` TEXT, `description` TEXT, `developer` TEXT, `size` TEXT, `url` TEXT, `icon` TEXT, `cateogry` TEXT, `sub_category` TEXT, `rating_total` TEXT, `rating_total_count` TEXT, PRIMARY KEY(`package_name`))");
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `PlayApp` (`id` TEXT NOT NULL, `rank` TEXT, `packagename` TEXT, `icon` TEXT, `developer` TEXT, `category` TEXT, `installs` TEXT, `rankfilter` TEXT, `rankcat` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `SubCategories` (`id` INTEGER NOT NULL, `name` TEXT, `url` TEXT, `category_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Categories` (`id` TEXT NOT NULL, `name` TEXT, `url` TEXT, `category_typed` TEXT, PRIMARY KEY(`id`))");
         // Favorite has exactly the same columns as CafeBazaarApp. A change to one table's columns
         // does not carry over to the other, so each needs its own update here and in e.
-        favoriteDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Favorite` (`developer_url` TEXT, `package_name` TEXT NOT NULL, `name` TEXT, `installs` TEXT, `description` TEXT, `developer` TEXT, `size` TEXT, `url` TEXT, `icon` TEXT, `cateogry` TEXT, `sub_category` TEXT, `rating_total` TEXT, `rating_total_count` TEXT, PRIMARY KEY(`package_name`))");
-        b.w.a.a.b_2 keyValueDb = (b.w.a.a.b_2) db;
-        keyValueDb.b.execSQL("CREATE TABLE IF NOT EXISTS `KeyValue` (`value` TEXT, `key` TEXT NOT NULL, PRIMARY KEY(`key`))");
-        b.w.a.a.b_2 masterTableDb = (b.w.a.a.b_2) db;
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Favorite` (`developer_url` TEXT, `package_name` TEXT NOT NULL, `name` TEXT, `installs` TEXT, `description` TEXT, `developer` TEXT, `size` TEXT, `url` TEXT, `icon` TEXT, `cateogry` TEXT, `sub_category` TEXT, `rating_total` TEXT, `rating_total_count` TEXT, PRIMARY KEY(`package_name`))");
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `KeyValue` (`value` TEXT, `key` TEXT NOT NULL, PRIMARY KEY(`key`))");
         // IF NOT EXISTS lets this run against a database that already has the bookkeeping table
         // without failing.
-        masterTableDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        b.w.a.a.b_2 identityHashDb = (b.w.a.a.b_2) db;
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running this again
         // overwrites the stored hash instead of adding another row.
-        identityHashDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '293b4c852c00a6f97904d05aaedb050a')");
+        frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '293b4c852c00a6f97904d05aaedb050a')");
     }
 
     /**
@@ -61,18 +54,13 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
      */
     @Override
     public void b(b.w.a.b_2 db) {
-        b.w.a.a.b_2 cafeBazaarAppDb = (b.w.a.a.b_2) db;
-        cafeBazaarAppDb.b.execSQL("DROP TABLE IF EXISTS `CafeBazaarApp`");
-        b.w.a.a.b_2 playAppDb = (b.w.a.a.b_2) db;
-        playAppDb.b.execSQL("DROP TABLE IF EXISTS `PlayApp`");
-        b.w.a.a.b_2 subCategoriesDb = (b.w.a.a.b_2) db;
-        subCategoriesDb.b.execSQL("DROP TABLE IF EXISTS `SubCategories`");
-        b.w.a.a.b_2 categoriesDb = (b.w.a.a.b_2) db;
-        categoriesDb.b.execSQL("DROP TABLE IF EXISTS `Categories`");
-        b.w.a.a.b_2 favoriteDb = (b.w.a.a.b_2) db;
-        favoriteDb.b.execSQL("DROP TABLE IF EXISTS `Favorite`");
-        b.w.a.a.b_2 keyValueDb = (b.w.a.a.b_2) db;
-        keyValueDb.b.execSQL("DROP TABLE IF EXISTS `KeyValue`");
+        b.w.a.a.b_2 frameworkDb = (b.w.a.a.b_2) db;
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `CafeBazaarApp`");
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `PlayApp`");
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `SubCategories`");
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Categories`");
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Favorite`");
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `KeyValue`");
     }
 
     /**
@@ -100,16 +88,14 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         }
         Iterator it = arrayList.iterator();
         while (true) {
-            boolean hasNext = it.hasNext();
-            if (hasNext) {
+            if (it.hasNext()) {
                 String str = (String) it.next();
                 // Only triggers with this prefix are removed; every other trigger in the database
                 // is kept. With no triggers at all, the loop ends immediately.
                 if (str.startsWith("room_fts_content_sync_")) {
-                    b.w.a.a.b_2 triggerDb = (b.w.a.a.b_2) db;
                     // The name is appended without quoting. This relies on names taken straight
                     // from sqlite_master.
-                    triggerDb.b.execSQL("DROP TRIGGER IF EXISTS " + str);
+                    frameworkDb.b.execSQL("DROP TRIGGER IF EXISTS " + str);
                 }
             } else {
                 return;
@@ -148,11 +134,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         // Any difference in columns, types, nullability or key position fails the check. The
         // exception message prints both descriptions so the differing column can be spotted.
         if (!expected.equals(found)) {
-            StringBuilder message = new StringBuilder("Migration didn't properly handle CafeBazaarApp(ir.bravovan.et.Models.BazaarApps.CafeBazaarApp).\n Expected:\n");
-            message.append(expected);
-            message.append("\n Found:\n");
-            message.append(found);
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException("Migration didn't properly handle CafeBazaarApp(ir.bravovan.et.Models.BazaarApps.CafeBazaarApp).\n Expected:\n"
+                    + expected + "\n Found:\n" + found);
         }
         HashMap<String, b.u.b.b_2.a_2> hashMap2 = new HashMap<>(10);
         // For PlayApp the key is the TEXT `id`, not `packagename`. Two rows may therefore share a
@@ -172,11 +155,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         b.u.b.b_2 expected2 = new b.u.b.b_2("PlayApp", hashMap2, hashSet3, hashSet4);
         b.u.b.b_2 found2 = b.u.b.b_2.a(db, "PlayApp");
         if (!expected2.equals(found2)) {
-            StringBuilder message2 = new StringBuilder("Migration didn't properly handle PlayApp(ir.bravovan.et.Models.Play.PlayApp).\n Expected:\n");
-            message2.append(expected2);
-            message2.append("\n Found:\n");
-            message2.append(found2);
-            throw new IllegalStateException(message2.toString());
+            throw new IllegalStateException("Migration didn't properly handle PlayApp(ir.bravovan.et.Models.Play.PlayApp).\n Expected:\n"
+                    + expected2 + "\n Found:\n" + found2);
         }
         HashMap<String, b.u.b.b_2.a_2> hashMap3 = new HashMap<>(4);
         // This id is INTEGER while Categories uses TEXT. The declared type is part of the
@@ -192,11 +172,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         b.u.b.b_2 expected3 = new b.u.b.b_2("SubCategories", hashMap3, hashSet5, hashSet6);
         b.u.b.b_2 found3 = b.u.b.b_2.a(db, "SubCategories");
         if (!expected3.equals(found3)) {
-            StringBuilder message3 = new StringBuilder("Migration didn't properly handle SubCategories(ir.bravovan.et.Models.SubCategories).\n Expected:\n");
-            message3.append(expected3);
-            message3.append("\n Found:\n");
-            message3.append(found3);
-            throw new IllegalStateException(message3.toString());
+            throw new IllegalStateException("Migration didn't properly handle SubCategories(ir.bravovan.et.Models.SubCategories).\n Expected:\n"
+                    + expected3 + "\n Found:\n" + found3);
         }
         HashMap<String, b.u.b.b_2.a_2> hashMap4 = new HashMap<>(4);
         hashMap4.put("id", new b.u.b.b_2.a_2("id", "TEXT", true, 1));
@@ -210,11 +187,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         b.u.b.b_2 expected4 = new b.u.b.b_2("Categories", hashMap4, hashSet7, hashSet8);
         b.u.b.b_2 found4 = b.u.b.b_2.a(db, "Categories");
         if (!expected4.equals(found4)) {
-            StringBuilder message4 = new StringBuilder("Migration didn't properly handle Categories(ir.bravovan.et.Models.Categories).\n Expected:\n");
-            message4.append(expected4);
-            message4.append("\n Found:\n");
-            message4.append(found4);
-            throw new IllegalStateException(message4.toString());
+            throw new IllegalStateException("Migration didn't properly handle Categories(ir.bravovan.et.Models.Categories).\n Expected:\n"
+                    + expected4 + "\n Found:\n" + found4);
         }
         HashMap<String, b.u.b.b_2.a_2> hashMap5 = new HashMap<>(13);
         hashMap5.put("developer_url", new b.u.b.b_2.a_2("developer_url", "TEXT", false, 0));
@@ -235,11 +209,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         b.u.b.b_2 expected5 = new b.u.b.b_2("Favorite", hashMap5, hashSet9, hashSet10);
         b.u.b.b_2 found5 = b.u.b.b_2.a(db, "Favorite");
         if (!expected5.equals(found5)) {
-            StringBuilder message5 = new StringBuilder("Migration didn't properly handle Favorite(ir.bravovan.et.Models.Favorite).\n Expected:\n");
-            message5.append(expected5);
-            message5.append("\n Found:\n");
-            message5.append(found5);
-            throw new IllegalStateException(message5.toString());
+            throw new IllegalStateException("Migration didn't properly handle Favorite(ir.bravovan.et.Models.Favorite).\n Expected:\n"
+                    + expected5 + "\n Found:\n" + found5);
         }
         HashMap<String, b.u.b.b_2.a_2> hashMap6 = new HashMap<>(2);
         hashMap6.put("value", new b.u.b.b_2.a_2("value", "TEXT", false, 0));
@@ -251,11 +222,8 @@ public class CafeBazaarDatabaseDelegate extends s.a_2 {
         b.u.b.b_2 expected6 = new b.u.b.b_2("KeyValue", hashMap6, hashSet11, hashSet12);
         b.u.b.b_2 found6 = b.u.b.b_2.a(db, "KeyValue");
         if (!expected6.equals(found6)) {
-            StringBuilder message6 = new StringBuilder("Migration didn't properly handle KeyValue(ir.bravovan.et.Models.KeyValue).\n Expected:\n");
-            message6.append(expected6);
-            message6.append("\n Found:\n");
-            message6.append(found6);
-            throw new IllegalStateException(message6.toString());
+            throw new IllegalStateException("Migration didn't properly handle KeyValue(ir.bravovan.et.Models.KeyValue).\n Expected:\n"
+                    + expected6 + "\n Found:\n" + found6);
         }
     }
 }

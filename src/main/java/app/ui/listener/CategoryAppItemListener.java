@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.util.Log;
+import android.view.View;
 
 import bazar.android.app.market.R;
 
@@ -63,9 +64,9 @@ implements AppRequestManager.ContentListener {
                     adapter.notifyItemInserted(CategoryActivity.getApps(adapter.activity).size() - 1);
                 }
             }
-            Log.i("category", new StringBuilder("size o fthe apps").append(list.size()).append(" is the size").toString());
-            // Visibility 0 is VISIBLE; the content is revealed only on the first arriving group.
-            if (CategoryActivity.getListView(this.activity).getVisibility() != 0) {
+            Log.i("category", "size o fthe apps" + list.size() + " is the size");
+            // The content is revealed only on the first arriving group.
+            if (CategoryActivity.getListView(this.activity).getVisibility() != View.VISIBLE) {
                 CategoryActivity.showList(this.activity);
             }
         }

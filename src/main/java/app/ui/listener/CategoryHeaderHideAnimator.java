@@ -2,11 +2,12 @@ package app.ui.listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import ir.bravovan.et.ui.activity.CategoryActivity;
 
 /**
- * Despite the name, this hides the loading view, not a header; 8 is GONE.
+ * Despite the name, this hides the loading view, not a header.
  */
 public class CategoryHeaderHideAnimator
 extends AnimatorListenerAdapter {
@@ -18,6 +19,6 @@ extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        CategoryActivity.getProgressBar(this.activity).setVisibility(8);
+        CategoryActivity.getProgressBar(this.activity).setVisibility(View.GONE);
     }
 }

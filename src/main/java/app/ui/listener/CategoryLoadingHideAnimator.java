@@ -2,11 +2,12 @@ package app.ui.listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import ir.bravovan.et.ui.activity.CategoryActivity;
 
 /**
- * Hides the loading view once its fade animation ends; 8 is GONE.
+ * Hides the loading view once its fade animation ends.
  */
 public class CategoryLoadingHideAnimator
 extends AnimatorListenerAdapter {
@@ -18,6 +19,6 @@ extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        CategoryActivity.getProgressBar(this.activity).setVisibility(8);
+        CategoryActivity.getProgressBar(this.activity).setVisibility(View.GONE);
     }
 }

@@ -2,11 +2,12 @@ package app.ui.listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import ir.bravovan.et.ui.activity.MoreAppsActivity;
 
 /**
- * Hides the loading view once its animation ends; 8 is GONE.
+ * Hides the loading view once its animation ends.
  */
 public class MoreAppsHideAnimator
 extends AnimatorListenerAdapter {
@@ -18,6 +19,6 @@ extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        MoreAppsActivity.getLoadingView(this.activity).setVisibility(8);
+        MoreAppsActivity.getLoadingView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import bazar.android.app.market.R;
 
 import app.loader.AppRequestManager;
@@ -21,7 +23,7 @@ implements AppRequestManager.ContentListener {
 
     @Override
     public void onFailure(String message) {
-        SearchActivity.getEmptyView(this.activity).setVisibility(0);
+        SearchActivity.getEmptyView(this.activity).setVisibility(View.VISIBLE);
         SearchActivity.getEmptyView(this.activity).setText(R.string.unknow_error);
         SearchActivity.getRefreshLayout(this.activity).setRefreshing(false);
     }
@@ -32,7 +34,7 @@ implements AppRequestManager.ContentListener {
         if (type == AppRequestManager.SEARCH_RESULTS) {
             List list = (List)results[0];
             if (list.size() != 0) {
-                SearchActivity.getEmptyView(this.activity).setVisibility(8);
+                SearchActivity.getEmptyView(this.activity).setVisibility(View.GONE);
                 SearchActivity.SearchAdapter adapter = SearchActivity.getAdapter(this.activity);
                 // Results replace the old list instead of being appended.
                 adapter.items.clear();
@@ -41,7 +43,7 @@ implements AppRequestManager.ContentListener {
             } else {
                 SearchActivity.getAdapter(this.activity).items.clear();
                 SearchActivity.getAdapter(this.activity).notifyDataSetChanged();
-                SearchActivity.getEmptyView(this.activity).setVisibility(0);
+                SearchActivity.getEmptyView(this.activity).setVisibility(View.VISIBLE);
                 SearchActivity.getEmptyView(this.activity).setText("No item found!");
             }
             SearchActivity.getRefreshLayout(this.activity).setRefreshing(false);

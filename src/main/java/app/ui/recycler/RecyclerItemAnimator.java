@@ -13,15 +13,9 @@ public class RecyclerItemAnimator extends I {
     public boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         // Both holders of a change must be reported finished, or the old or new view may stay
         // attached to the list.
-        RecyclerView.f.b_2 listener = a;
-        if (listener != null) {
-            RecyclerView.g callback = (RecyclerView.g) listener;
-            callback.a(oldHolder);
-        }
-        RecyclerView.f.b_2 listener2 = a;
-        if (listener2 != null) {
-            RecyclerView.g callback2 = (RecyclerView.g) listener2;
-            callback2.a(newHolder);
+        if (a != null) {
+            a.a(oldHolder);
+            a.a(newHolder);
         }
         return false;
     }
@@ -30,10 +24,8 @@ public class RecyclerItemAnimator extends I {
     public boolean c(RecyclerView.ViewHolder holder) {
         // Reports the holder finished right away when a listener is set, and returns false so no
         // animation pass runs.
-        RecyclerView.f.b_2 listener = a;
-        if (listener != null) {
-            RecyclerView.g callback = (RecyclerView.g) listener;
-            callback.a(holder);
+        if (a != null) {
+            a.a(holder);
         }
         return false;
     }
@@ -48,19 +40,16 @@ public class RecyclerItemAnimator extends I {
     public boolean a(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         // Reports the move finished at once instead of animating from the old position to the new
         // one.
-        RecyclerView.f.b_2 listener = a;
-        if (listener != null) {
-            ((RecyclerView.g) listener).a(holder);
+        if (a != null) {
+            a.a(holder);
         }
         return false;
     }
 
     @Override
     public boolean d(RecyclerView.ViewHolder holder) {
-        RecyclerView.f.b_2 listener = a;
-        if (listener != null) {
-            RecyclerView.g callback = (RecyclerView.g) listener;
-            callback.a(holder);
+        if (a != null) {
+            a.a(holder);
         }
         return false;
     }

@@ -61,19 +61,19 @@ public class AppDetailActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_list_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         w().c(true);
         w().d(true);
 
         String packageName = ((AppListResponse.AppInfo) getIntent().getSerializableExtra("cafe_app")).packageName;
-        listView = (RecyclerView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
         sectionAdapter = new SectionAdapter();
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(sectionAdapter);
@@ -129,7 +129,7 @@ public class AppDetailActivity extends m {
         public void bind(View view) {
             ((TextView) view.findViewById(R.id.app_title)).setText(NetworkUtils.decrypt(appInfo.name));
             ((TextView) view.findViewById(R.id.app_size)).setText(NetworkUtils.decrypt(appInfo.size));
-            TextView developer = (TextView) view.findViewById(R.id.app_developer);
+            TextView developer = view.findViewById(R.id.app_developer);
             developer.setText(appInfo.developer);
             developer.setOnClickListener(v -> {
                 Intent intent = new Intent(AppDetailActivity.this, DeveloperAppsActivity.class);
@@ -163,7 +163,7 @@ public class AppDetailActivity extends m {
 
         @Override
         public void bind(View view) {
-            LinearLayout strip = (LinearLayout) view.findViewById(R.id.app_screenshots);
+            LinearLayout strip = view.findViewById(R.id.app_screenshots);
             for (String screenshot : appInfo.screenshots) {
                 ImageView image = new ImageView(AppDetailActivity.this);
                 image.setImageResource(R.drawable.ic_app_placeholder);

@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -72,12 +71,12 @@ public class CategoryActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.catagroy_actiity_layotu);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         w().c(true);
         w().d(true);
@@ -94,7 +93,7 @@ public class CategoryActivity extends m {
         // display, like every other text shown here.
         w().a(NetworkUtils.decrypt(this.category.name));
         apps = new ArrayList<>();
-        listView = (RecyclerView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setHasFixedSize(true);
         adapter = new CategoryAdapter(this);
 
@@ -103,9 +102,9 @@ public class CategoryActivity extends m {
 
         listView.setLayoutManager(linearLayoutManager);
         listView.setAdapter(adapter);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        errorView = (LinearLayout) findViewById(R.id.errorView);
-        ((Button) findViewById(R.id.retryButton)).setOnClickListener(view -> {
+        progressBar = findViewById(R.id.progressBar);
+        errorView = findViewById(R.id.errorView);
+        findViewById(R.id.retryButton).setOnClickListener(view -> {
             int mShortAnimationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
             progressBar.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.INVISIBLE);
@@ -300,9 +299,9 @@ public class CategoryActivity extends m {
 
             public SectionViewHolder(View view) {
                 super(view);
-                headerTitle = (TextView) view.findViewById(R.id.headerTitile);
-                appsRecyclerView = (RecyclerView) view.findViewById(R.id.listView);
-                moreButton = (TextView) view.findViewById(R.id.moreTextView);
+                headerTitle = view.findViewById(R.id.headerTitile);
+                appsRecyclerView = view.findViewById(R.id.listView);
+                moreButton = view.findViewById(R.id.moreTextView);
             }
         }
 
@@ -310,7 +309,6 @@ public class CategoryActivity extends m {
 
             public ProgressViewHolder(View v) {
                 super(v);
-                ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
             }
         }
 
@@ -347,8 +345,7 @@ public class CategoryActivity extends m {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
             View appView = inflater.inflate(R.layout.app_item_cell, null);
-            AppViewHolder appHolder = new AppViewHolder(appView);
-            return appHolder;
+            return new AppViewHolder(appView);
         }
 
         @Override
@@ -375,9 +372,9 @@ public class CategoryActivity extends m {
 
             public AppViewHolder(View view) {
                 super(view);
-                this.logoView = (ImageView) view.findViewById(R.id.app_logo);
-                this.titleView = (TextView) view.findViewById(R.id.app_title);
-                this.sizeView = (TextView) view.findViewById(R.id.app_size);
+                this.logoView = view.findViewById(R.id.app_logo);
+                this.titleView = view.findViewById(R.id.app_title);
+                this.sizeView = view.findViewById(R.id.app_size);
             }
 
             public TextView getTitleView() {

@@ -49,20 +49,20 @@ public class ColListActivity extends m implements AppRequestManager.ContentListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_list_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         w().c(true);
         w().d(true);
 
         item = (NamedItem) getIntent().getSerializableExtra("named_item");
         w().a(NetworkUtils.decrypt(item.name));
-        listView = (RecyclerView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
         adapter = new ColListAdapter();
         listView.setLayoutManager(new GridLayoutManager(this, MoreAppsActivity.SPAN_COUNT));
         listView.setAdapter(adapter);

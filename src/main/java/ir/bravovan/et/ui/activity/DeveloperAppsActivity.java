@@ -52,19 +52,19 @@ public class DeveloperAppsActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_list_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         w().c(true);
         w().d(true);
         w().a(getString(R.string.developer_apps));
 
-        listView = (RecyclerView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
         adapter = new DeveloperAppsAdapter();
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(adapter);

@@ -39,12 +39,12 @@ public class MainTwoActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_two_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new d_2.a_2().a());
         loadInterstitialAd();
 
-        viewPager = (ViewPager) findViewById(R.id.mainViewPager);
-        tabLayout = (TabLayout) findViewById(R.id.mainTabs);
+        viewPager = findViewById(R.id.mainViewPager);
+        tabLayout = findViewById(R.id.mainTabs);
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -61,12 +61,12 @@ public class MoreAppsActivity extends m implements AppRequestManager.ContentList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_apps_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         w().c(true);
         w().d(true);
@@ -74,8 +74,8 @@ public class MoreAppsActivity extends m implements AppRequestManager.ContentList
         Bundle bundle = getIntent().getBundleExtra("bundle");
         ((TextView) findViewById(R.id.headerText)).setText(bundle.getString("header"));
         apps = new ArrayList<>();
-        listView = (RecyclerView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
         adapter = new MoreAppsAdapter();
         layoutManager = new GridLayoutManager(this, SPAN_COUNT);
         layoutManager.setSpanSizeLookup(new MoreAppsSpanSizeLookup(this));

@@ -44,12 +44,12 @@ public class SearchActivity extends m {
         setContentView(R.layout.search_activity_layout);
         a((Toolbar) findViewById(R.id.toolbar));
 
-        SearchView searchView = (SearchView) findViewById(R.id.searchView);
+        SearchView searchView = findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
-        emptyView = (TextView) findViewById(R.id.emptyView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        emptyView = findViewById(R.id.emptyView);
         adapter = new SearchAdapter();
-        RecyclerView listView = (RecyclerView) findViewById(R.id.listView);
+        RecyclerView listView = findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(adapter);
     }
@@ -106,9 +106,9 @@ public class SearchActivity extends m {
 
             public ResultHolder(View view) {
                 super(view);
-                logo = (ImageView) view.findViewById(R.id.app_logo);
-                title = (TextView) view.findViewById(R.id.app_title);
-                size = (TextView) view.findViewById(R.id.app_size);
+                logo = view.findViewById(R.id.app_logo);
+                title = view.findViewById(R.id.app_title);
+                size = view.findViewById(R.id.app_size);
             }
         }
     }

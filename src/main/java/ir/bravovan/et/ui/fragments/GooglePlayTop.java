@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -64,16 +63,16 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         // Inflates with this.y() as the context rather than the passed inflater; the layout is not
         // attached to container, as the fragment host adds it.
         View layout = LayoutInflater.from(this.y()).inflate(R.layout.google_play_top_apps_fragment, container, false);
-        categorySpinner = (Spinner) layout.findViewById(R.id.catSpinner);
-        filterSpinner = (Spinner) layout.findViewById(R.id.filterSpinner);
-        progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) layout.findViewById(R.id.listView);
+        categorySpinner = layout.findViewById(R.id.catSpinner);
+        filterSpinner = layout.findViewById(R.id.filterSpinner);
+        progressBar = layout.findViewById(R.id.progressBar);
+        recyclerView = layout.findViewById(R.id.listView);
         adapter = new AppListAdapter(null);
         layoutManager = new LinearLayoutManager(this.y());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        errorView = (LinearLayout) layout.findViewById(R.id.errorView);
-        ((Button) layout.findViewById(R.id.retryButton)).setOnClickListener(retryView -> {
+        errorView = layout.findViewById(R.id.errorView);
+        layout.findViewById(R.id.retryButton).setOnClickListener(retryView -> {
             progressBar.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.INVISIBLE);
             errorView.setAlpha(0f);
@@ -263,7 +262,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
         public void onBindViewHolder(AppViewHolder holder, int position) {
             RankedApp app = apps.get(position);
             holder.rankView.setText(app.rank);
-            holder.developerView.setText(new StringBuilder("by ").append(NetworkUtils.decrypt(app.developer)).toString());
+            holder.developerView.setText("by " + NetworkUtils.decrypt(app.developer));
             holder.titleView.setText(NetworkUtils.decrypt(app.name));
             // Icon URLs are built as the request manager's base URL plus "media/" plus the app's
             // icon path.
@@ -302,7 +301,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
                     // Items are matched by their localized title, so both sides use the same
                     // string resource.
                     if (item.getTitle().equals(GooglePlayTop.this.b(R.string.share_app))) {
-                        NetworkUtils.shareText(new StringBuilder("https://play.google.com/store/apps/details?id=").append(app.packageName).toString(), GooglePlayTop.this.y());
+                        NetworkUtils.shareText("https://play.google.com/store/apps/details?id=" + app.packageName, GooglePlayTop.this.y());
                     } else if (item.getTitle().equals(GooglePlayTop.this.b(R.string.downlod_on_telegram))) {
                         NetworkUtils.shareText("https://telegram.me/apkdl_bot", GooglePlayTop.this.y());
                     }
@@ -329,11 +328,11 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
 
             AppViewHolder(View itemView) {
                 super(itemView);
-                this.titleView = (TextView) itemView.findViewById(R.id.titile);
-                this.developerView = (TextView) itemView.findViewById(R.id.devloper);
-                this.rankView = (TextView) itemView.findViewById(R.id.rank);
-                this.logoView = (ImageView) itemView.findViewById(R.id.logo);
-                this.moreView = (ImageView) itemView.findViewById(R.id.more);
+                this.titleView = itemView.findViewById(R.id.titile);
+                this.developerView = itemView.findViewById(R.id.devloper);
+                this.rankView = itemView.findViewById(R.id.rank);
+                this.logoView = itemView.findViewById(R.id.logo);
+                this.moreView = itemView.findViewById(R.id.more);
             }
         }
     }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,13 +44,13 @@ public class HomeFragment extends h implements AppRequestManager.ContentListener
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = LayoutInflater.from(this.y()).inflate(R.layout.home_fragment_layout, container, false);
-        progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) layout.findViewById(R.id.listView);
+        progressBar = layout.findViewById(R.id.progressBar);
+        recyclerView = layout.findViewById(R.id.listView);
         adapter = new CategoryListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.y()));
         recyclerView.setAdapter(adapter);
-        errorView = (LinearLayout) layout.findViewById(R.id.errorView);
-        ((Button) layout.findViewById(R.id.retryButton)).setOnClickListener(retryView -> {
+        errorView = layout.findViewById(R.id.errorView);
+        layout.findViewById(R.id.retryButton).setOnClickListener(retryView -> {
             errorView.setVisibility(View.INVISIBLE);
             errorView.setAlpha(0f);
             progressBar.setAlpha(0f);
