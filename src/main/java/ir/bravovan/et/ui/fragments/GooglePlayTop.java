@@ -292,7 +292,7 @@ public class GooglePlayTop extends h implements AppRequestManager.ContentListene
                     ((MainTwoActivity) GooglePlayTop.this.y()).handleUserAction();
                 }
             });
-            holder.moreView.setOnClickListener((mView) -> {
+            holder.moreView.setOnClickListener((view) -> {
                 PopupMenu menu = new PopupMenu(GooglePlayTop.this.y(), holder.moreView);
                 // Only the share entry is added, so the Telegram branch below matches only if a
                 // menu item with that title exists.
