@@ -27,7 +27,7 @@ public class KeyValueInserter extends b.u.c_2
         else {
             statement.a(1, value);
         }
-        // A null key binds NULL as the key, and findKeyValue can never match that row with
+        // A null key binds NULL, and findKeyValue can never match that row with
         // LIKE.
         if (label.getKey() == null) {
             statement.a(2);
