@@ -140,11 +140,12 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyItemInserted(int position) {
-            observable.notifyItemRangeInserted(position, 1);
+            notifyItemRangeInserted(position, 1);
         }
 
+        /** The list rebuilds every row for any change. */
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            observable.notifyItemRangeInserted(positionStart, itemCount);
+            observable.notifyChanged();
         }
     }
 
@@ -157,11 +158,6 @@ public class RecyclerView extends LinearLayout {
             for (RecyclerView list : new ArrayList<>(lists)) {
                 list.rebuild();
             }
-        }
-
-        /** count items from start were inserted. */
-        void notifyItemRangeInserted(int start, int count) {
-            notifyChanged();
         }
     }
 
